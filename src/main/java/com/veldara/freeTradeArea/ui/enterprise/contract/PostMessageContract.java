@@ -1,0 +1,23 @@
+package com.veldara.freeTradeArea.ui.enterprise.contract;
+
+import com.veldara.freeTradeArea.modelbean.BiaoQian;
+import com.veni.tools.base.mvp.BasePresenter;
+import com.veni.tools.base.mvp.BaseView;
+
+/**
+ * getBiaoqian and send both take category2_id. The view gets a BiaoQian through returnDdta and an
+ * untyped result through returnObject.
+ */
+public interface PostMessageContract {
+
+    interface View extends BaseView {
+        void returnDdta(BiaoQian biaoQian);
+        void returnObject(Object object);
+    }
+
+
+    abstract class Presenter extends BasePresenter<PostMessageContract.View> {
+        public abstract void getBiaoqian(int category2_id);
+        public abstract void send(int category2_id,String title,String content,String tag,String thumbnail);
+    }
+}

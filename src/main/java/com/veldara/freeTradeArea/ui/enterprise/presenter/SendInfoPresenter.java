@@ -1,0 +1,28 @@
+package com.veldara.freeTradeArea.ui.enterprise.presenter;
+
+import com.veldara.freeTradeArea.api.HttpManager;
+import com.veldara.freeTradeArea.api.RxSubscriber;
+import com.veldara.freeTradeArea.modelbean.Articles;
+import com.veldara.freeTradeArea.ui.enterprise.contract.SendInfoContract;
+import com.veni.tools.baserx.RxSchedulers;
+
+public class SendInfoPresenter extends SendInfoContract.Presenter {
+
+
+    @Override
+    public void getWangYiNews(String pageUrl, int page) {
+        // pageUrl is passed as the first argument of getArticle (HandbookFragment passes "3"). The
+        // fixed size of 20 matches that fragment's end-of-list check.
+        HttpManager.getInstance().getOkHttpUrlService().getArticle(pageUrl, page, 20).compose(RxSchedulers.<Articles>io_main()).subscribe(new RxSubscriber<Articles>(this) {
+            @Override
+            public void _onNext(Articles newsListBean) {
+                mView.return_NewsData(newsListBean);
+            }
+
+            @Override
+            public void onErrorSuccess(int code, String msg, boolean isNetWorkError) {
+                mView.onErrorSuccess(code, msg, isNetWorkError, true);
+            }
+        });
+    }
+}

@@ -1,0 +1,31 @@
+package com.veldara.freeTradeArea.ui.interaction.presenter;
+
+import com.veldara.freeTradeArea.api.HttpManager;
+import com.veldara.freeTradeArea.api.RxSubscriber;
+import com.veldara.freeTradeArea.modelbean.Problems;
+import com.veldara.freeTradeArea.ui.interaction.contract.AnswerContract;
+import com.veni.tools.baserx.RxSchedulers;
+
+public class AnswerPresenter extends AnswerContract.Presenter {
+
+    @Override
+    public void getWangYiNews(int page) {
+        // Requests the given page with a fixed page size of 20, the same size the other list
+        // presenters use.
+        HttpManager.getInstance().getOkHttpUrlService().getProblems(page, 20)
+                .compose(RxSchedulers.io_main())
+                .subscribe(new RxSubscriber<Problems>(this) {
+                    @Override
+                    public void onErrorSuccess(int code, String msg, boolean isSuccessful) {
+                        // Passes the subscriber's own success flag through. The last argument is
+                        // always false.
+                        mView.onErrorSuccess(code, msg, isSuccessful, false);
+                    }
+
+                    @Override
+                    public void _onNext(Problems newsBeans) {
+                        mView.return_NewsData(newsBeans);
+                    }
+                });
+    }
+}

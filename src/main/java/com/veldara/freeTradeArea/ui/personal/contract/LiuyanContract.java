@@ -1,0 +1,19 @@
+package com.veldara.freeTradeArea.ui.personal.contract;
+
+import com.veldara.freeTradeArea.modelbean.LiuYanBean;
+import com.veni.tools.base.mvp.BasePresenter;
+import com.veni.tools.base.mvp.BaseView;
+
+/**
+ * The view receives one LiuYanBean per page, and the presenter asks for 20 items with each page.
+ */
+public interface LiuyanContract {
+    interface View extends BaseView {
+        void return_NewsData(LiuYanBean hotspotBean);
+    }
+
+    abstract class Presenter extends BasePresenter<LiuyanContract.View> {
+        public abstract void getWangYiNews(int page);
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.veldara.freeTradeArea.ui.personal.presenter;
+
+import com.veldara.freeTradeArea.api.HttpManager;
+import com.veldara.freeTradeArea.api.RxSubscriber;
+import com.veldara.freeTradeArea.modelbean.LiuYanBean;
+import com.veldara.freeTradeArea.ui.personal.contract.HuiFuContract;
+import com.veni.tools.baserx.RxSchedulers;
+
+public class HuiFuPresenter extends HuiFuContract.Presenter {
+    @Override
+    public void getWangYiNews(int page) {
+        // This uses the same 20-item page size as the other list presenters, and page is passed
+        // through unchanged.
+        HttpManager.getInstance().getOkHttpUrlService().my_huifu(page,20)
+                .compose(RxSchedulers.<LiuYanBean>io_main())
+                .subscribe(new RxSubscriber<LiuYanBean>(this) {
+                    @Override
+                    public void _onNext(LiuYanBean result) {
+                        mView.return_NewsData(result);
+                    }
+                    @Override
+                    public void onErrorSuccess(int code, String msg, boolean showToast) {
+                        // The error is forwarded untouched, with false as the fourth argument, as
+                        // the other presenters do.
+                        mView.onErrorSuccess(code, msg, showToast,false);
+                    }
+                });
+    }
+}

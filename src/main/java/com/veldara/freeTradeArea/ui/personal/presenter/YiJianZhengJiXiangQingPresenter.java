@@ -1,0 +1,30 @@
+package com.veldara.freeTradeArea.ui.personal.presenter;
+
+import com.veldara.freeTradeArea.api.HttpManager;
+import com.veldara.freeTradeArea.api.RxSubscriber;
+import com.veldara.freeTradeArea.modelbean.YiJianZhengJiXiangQingBean;
+import com.veldara.freeTradeArea.ui.personal.contract.YiJianZhengJiXiangContract;
+import com.veni.tools.baserx.RxSchedulers;
+
+public class YiJianZhengJiXiangQingPresenter extends YiJianZhengJiXiangContract.Presenter {
+    @Override
+    public void getWangYiNews(int page) {
+        // page is the only argument of my_questionnaire_detail1. No page size is sent, unlike the
+        // list presenters. The bean is handed to the view unchanged.
+        HttpManager.getInstance().getOkHttpUrlService().my_questionnaire_detail1( page)
+                .compose(RxSchedulers.<YiJianZhengJiXiangQingBean>io_main())
+                .subscribe(new RxSubscriber<YiJianZhengJiXiangQingBean>(this) {
+
+                    @Override
+                    public void _onNext(YiJianZhengJiXiangQingBean newsBeans) {
+                        mView.return_NewsData(newsBeans);
+                    }
+
+                    @Override
+                    public void onErrorSuccess(int code, String msg, boolean is) {
+                    }
+
+
+                });
+    }
+}
