@@ -270,8 +270,8 @@ public class PostMessageActivity extends BaseActivity<PostMessagePresenter> impl
     }
 
     /**
-     * Confirmation dialog whose left button removes the picture at position from mPicList. The
-     * empty check avoids removing from an empty list.
+     * Confirmation dialog whose left button removes the picture at position from mPicList and its
+     * uploaded URL from ImgList. The empty check avoids removing from an empty list.
      */
     private void getdownload(Context context, final int position) {
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context)
@@ -286,6 +286,7 @@ public class PostMessageActivity extends BaseActivity<PostMessagePresenter> impl
                         if (mPicList.size() == 0) {
                         } else {
                             mPicList.remove(position);
+                            if (position < ImgList.size()) ImgList.remove(position);
                         }
                         submitPhotoAdapter.notifyDataSetChanged();
 

@@ -194,8 +194,8 @@ public class SendInfoFragment extends BaseFragment<SendInfoPresenter> implements
     @Override
     public void onResume() {
         super.onResume();
-        // Requests whatever page is current; page is not reset here.
-        mPresenter.getWangYiNews("5", page);
+        // Reloads from page 1, so a page loaded before is not appended a second time.
+        viewOnRefresh();
     }
 
     @Override

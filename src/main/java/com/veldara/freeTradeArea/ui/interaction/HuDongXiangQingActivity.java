@@ -83,6 +83,7 @@ public class HuDongXiangQingActivity extends BaseActivity {
     TextView again_matching;
     private BaseQuickAdapter<HuDongXiangQingPingLun.InteractionsBean, BaseViewHolder> homeAdapter;
     private int interaction_id;
+    private int company_id;
     private int page = 1;
     private List<HuDongXiangQingPingLun.InteractionsBean> newsList;
     private int mScrollY = 0;
@@ -183,6 +184,7 @@ public class HuDongXiangQingActivity extends BaseActivity {
         }
         HuDongXiangQing.InteractionBean interaction = s.getInteraction().get(0);
         HuDongXiangQing.InteractionBean.CompanyBean company = interaction.getCompany();
+        company_id = interaction.getCompany_id();
         if (interaction != null) {
             gongsimingzi.setText(company.getName());
             Glide.with(context).load(company.getLogo())
@@ -365,7 +367,7 @@ public class HuDongXiangQingActivity extends BaseActivity {
     public void onViewClicked() {
         // If not logged in, opens LoginActivity and sends nothing.
         if (AppTools.isLogin()) {
-            setGuanZhu(interaction_id + "");
+            setGuanZhu(company_id + "");
         } else startActivity(LoginActivity.class);
     }
 

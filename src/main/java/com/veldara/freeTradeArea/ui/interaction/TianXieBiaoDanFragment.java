@@ -290,7 +290,7 @@ public class TianXieBiaoDanFragment extends BaseFragment<TianXieBiaoDanPresenter
             startActivityForResult(intent, 5002);
         } else {
             PermissionsUtils
-                    .with(getActivity())
+                    .with(this)
                     .addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .initPermission();
         }

@@ -89,10 +89,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             if (!isEffectiveDate(new Date(), startTime, endTime)) {
                 finish();
             }
+            if (!isFinishing()) mPresenter.checkVersion(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
         }catch (Exception ex){
             ex.printStackTrace();
         }
         userBean = AppTools.getUserBean(context);
+        if (AppTools.isLogin() && !isFinishing()) {
+            chickLockKey();
+        }
 
 
         initBottomNavigation();

@@ -27,8 +27,8 @@ import com.veni.tools.widget.PasswordEditText;
 import com.veni.tools.widget.VerificationCodeView;
 
 /**
- * Password recovery screen. Each field below mirrors its input's text watcher, and the click
- * handler reads the fields rather than the views.
+ * Password recovery screen. Each field below mirrors its input's text watcher, except the code,
+ * which the submit click reads from its input; otherwise the click handler reads the fields.
  */
 public class ZhaoHuiMiMaActivity extends BaseActivity<ZhaoHuiMIMaPresenter> implements ZhaoHuiMIMaContract.View {
     private String phone;
@@ -199,6 +199,7 @@ public class ZhaoHuiMiMaActivity extends BaseActivity<ZhaoHuiMIMaPresenter> impl
                 mPresenter.getCode(phone);
                 break;
             case R.id.regist_btn:
+                code = registCaptchaEt.getText().toString();
                 if (DataUtils.isNullString(phone)) {
                     ToastTool.error(R.string.input_phone_tips);
                     return;

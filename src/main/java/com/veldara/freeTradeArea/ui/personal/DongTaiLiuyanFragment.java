@@ -130,10 +130,8 @@ public class DongTaiLiuyanFragment extends BaseFragment<LiuYanPresenter> impleme
                     @Override
                     protected void onNoDoubleClick(View v) {
 
-                        // The company id of the comment's interaction is passed under the key
-                        // "interaction_id".
                         Intent intent = new Intent(DongTaiLiuyanFragment.this.getActivity(),HuDongXiangQingActivity.class);
-                        intent.putExtra("interaction_id",item.getInteraction().getCompany_id());
+                        intent.putExtra("interaction_id",item.getInteraction_id());
                         startActivity(intent);
 
                     }

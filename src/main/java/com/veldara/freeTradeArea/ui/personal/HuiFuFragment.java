@@ -140,7 +140,7 @@ public class HuiFuFragment extends BaseFragment<HuiFuPresenter> implements HuiFu
                     @Override
                     protected void onNoDoubleClick(View v) {
                         Intent intent = new Intent(getActivity(), HuDongXiangQingActivity.class);
-                        intent.putExtra("interaction_id", item.getInteraction().getCompany_id());
+                        intent.putExtra("interaction_id", item.getInteraction_id());
                         startActivity(intent);
                     }
                 });

@@ -21,6 +21,9 @@ import com.veldara.freeTradeArea.tools.AppTools;
 import com.veldara.freeTradeArea.ui.main.LoginActivity;
 import com.veldara.freeTradeArea.ui.personal.contract.QiYeXinXiContract;
 import com.veldara.freeTradeArea.ui.personal.presenter.QiYeXinXiPresenter;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMWeb;
 import com.veni.tools.util.ToastTool;
 import com.veni.tools.widget.TitleView;
 
@@ -114,9 +117,9 @@ public class QiYeXinXiActivity extends BaseActivity<QiYeXinXiPresenter> implemen
     @Override
     public void return_NewsData(WoDeQiYeBean bean) {
         // Only the first company in the response is shown.
-        WoDeQiYeBean.CompanyBean data=bean.getCompany().get(0);
-        id = data.getId();
+        WoDeQiYeBean.CompanyBean data=bean.getCompany().isEmpty() ? null : bean.getCompany().get(0);
         if (data != null) {
+            id = data.getId();
             // Only the logo is cropped to a circle. The other two images use the same options
             // without the crop.
             Glide.with(context)
@@ -194,8 +197,12 @@ public class QiYeXinXiActivity extends BaseActivity<QiYeXinXiPresenter> implemen
                 }
 
                 break;
-            // The share item is bound but does nothing.
             case R.id.fenxiang:
+                UMWeb web = new UMWeb("http://app.example/detail.html?id=" + id + "&type=1");
+                web.setTitle(gongsimingzi.getText().toString());
+                web.setDescription(" ");
+                new ShareAction(this).withMedia(web)
+                        .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE).open();
                 break;
         }
     }

@@ -1,0 +1,14 @@
+package com.veldara.freeTradeArea.modelbean;
+
+public class LoginBean {
+    private String access_token;
+    private String token_type;
+
+    public String getAccess_token() {
+        return access_token;
+    }
+
+    public String getToken_type() {
+        return token_type;
+    }
+}

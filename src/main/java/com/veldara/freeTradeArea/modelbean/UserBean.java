@@ -1,0 +1,4 @@
+package com.veldara.freeTradeArea.modelbean;
+
+public class UserBean {
+}

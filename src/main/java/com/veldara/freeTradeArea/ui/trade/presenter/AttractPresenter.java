@@ -1,0 +1,25 @@
+package com.veldara.freeTradeArea.ui.trade.presenter;
+
+import com.veldara.freeTradeArea.api.HttpManager;
+import com.veldara.freeTradeArea.api.RxSubscriber;
+import com.veldara.freeTradeArea.modelbean.Articles;
+import com.veldara.freeTradeArea.ui.trade.contract.AttractContract;
+import com.veni.tools.baserx.RxSchedulers;
+
+public class AttractPresenter extends AttractContract.Presenter {
+
+    @Override
+    public void getWangYiNews(String category2_id, int page) {
+        HttpManager.getInstance().getOkHttpUrlService().getArticle(category2_id, page, 20).compose(RxSchedulers.<Articles>io_main()).subscribe(new RxSubscriber<Articles>(this) {
+            @Override
+            public void _onNext(Articles articles) {
+                mView.return_NewsData(articles);
+            }
+
+            @Override
+            public void onErrorSuccess(int code, String msg, boolean isNetWorkError) {
+                mView.onErrorSuccess(code, msg, isNetWorkError, true);
+            }
+        });
+    }
+}

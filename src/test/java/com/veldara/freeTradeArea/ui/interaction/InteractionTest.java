@@ -1,0 +1,165 @@
+package com.veldara.freeTradeArea.ui.interaction;
+
+import android.content.Intent;
+
+import com.veldara.freeTradeArea.R;
+import com.veldara.freeTradeArea.TestSupport;
+import com.veldara.freeTradeArea.api.ApiService;
+import com.veldara.freeTradeArea.api.HttpManager;
+import com.veldara.freeTradeArea.tools.AppTools;
+import com.veldara.freeTradeArea.ui.main.LoginActivity;
+import com.veldara.freeTradeArea.ui.personal.HuiFuPingLunActivity;
+
+import java.util.HashMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.veldara.freeTradeArea.ui.interaction.Ui.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 7: the interaction tab, its detail, publishing, questionnaires and the opinion form. */
+@RunWith(RobolectricTestRunner.class)
+public class InteractionTest extends TestSupport {
+
+    @Test
+    public void tabsListInteractionsQuestionsAndQuestionnaires() {
+        InteractionFragment tab = host(new InteractionFragment());
+        InteractionDetailsFragment details = find(tab, InteractionDetailsFragment.class);
+        AnswerFragment answers = find(tab, AnswerFragment.class);
+        DiaoChaWenJuanFragment questionnaires = find(tab, DiaoChaWenJuanFragment.class);
+        find(tab, TianXieBiaoDanFragment.class);
+        waitFor(() -> texts(details.homeRecyclerView).contains("海川科技有限公司")
+                && answers.homeRecyclerView.getAdapter().getItemCount() >= 3
+                && texts(questionnaires.homeRecyclerView).contains("人才服务需求调查..."));
+        row(details.homeRecyclerView, "蓝湾物流有限公司").findViewById(R.id.home_item_ll).performClick();
+        Intent intent = shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals(HuDongXiangQingActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(2, intent.getIntExtra("interaction_id", 0));
+    }
+
+    @Test
+    public void detailLoggedOutSendsFollowToLogin() {
+        HuDongXiangQingActivity a = detail(2);
+        waitFor(() -> texts(a.homeRecyclerView).contains("专线的时效是多久？"));
+        assertEquals("注册资金：500万", a.zhucezijin.getText().toString());
+        click(a.guanzhu);
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void followCommentAndReply() {
+        login();
+        // a fresh interaction of the user's company 1, so its id differs from the company's
+        ApiService api = HttpManager.getInstance().getOkHttpUrlService();
+        HashMap<String, Object> post = new HashMap<>();
+        post.put("title", "跟进");
+        post.put("content", "跟进" + System.nanoTime());
+        post.put("rich", "x.png");
+        api.sendhudong(post).blockingFirst();
+        HuDongXiangQingActivity a = detail(api.getInteractions(1, 20).blockingFirst().getInteractions().get(0).getId());
+        String before = a.guanzhu.getText().toString();
+        click(a.guanzhu);
+        waitFor(() -> !before.equals(a.guanzhu.getText().toString()));
+
+        String msg = "交货期多久？" + System.nanoTime();
+        a.discuss_et.setText(msg);
+        a.again_matching.performClick();
+        waitFor(() -> texts(a.homeRecyclerView).contains(msg));
+
+        row(a.homeRecyclerView, msg).findViewById(R.id.home_item_ll).performClick();
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(HuiFuPingLunActivity.class.getName(), intent.getComponent().getClassName());
+        HuiFuPingLunActivity reply = Robolectric.buildActivity(HuiFuPingLunActivity.class, intent).setup().get();
+        ((android.widget.EditText) reply.findViewById(R.id.content_title)).setText("回复" + msg);
+        reply.findViewById(com.veni.tools.R.id.veni_title_right_text).performClick();
+        waitFor(reply::isFinishing);
+        later();
+        a.homeSmartRefreshLayout.autoRefresh();
+        waitFor(() -> texts(a.homeRecyclerView).contains("回复" + msg));
+    }
+
+    @Test
+    public void publishInteractionWithPhotoIsListed() throws Exception {
+        login();
+        grantStorage();
+        QiYeHuDongFaBuActivity a = Robolectric.buildActivity(QiYeHuDongFaBuActivity.class).setup().get();
+        pickPhoto(a, a.gridView);
+        String content = "新品发布" + System.nanoTime();
+        a.contentTitle.setText("新品");
+        a.content.setText(content);
+        click(a.registBtn);
+        waitFor(a::isFinishing);
+        InteractionDetailsFragment list = host(new InteractionDetailsFragment());
+        waitFor(() -> texts(list.homeRecyclerView).contains(content));
+    }
+
+    @Test
+    public void askHotQuestionWithPhotoIsListed() throws Exception {
+        login();
+        grantStorage();
+        ReDianJieDaActivity a = Robolectric.buildActivity(ReDianJieDaActivity.class).setup().get();
+        click(a.registBtn);
+        assertEquals("请输入内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        String question = "如何申请补贴？" + System.nanoTime();
+        a.content.setText(question);
+        pickPhoto(a, a.gridView);
+        click(a.registBtn);
+        waitFor(a::isFinishing);
+        AnswerFragment list = host(new AnswerFragment());
+        waitFor(() -> texts(list.homeRecyclerView).contains(question));
+    }
+
+    @Test
+    public void questionnaireShowsTitleAndLoadsItsPageWithToken() {
+        login();
+        DiaoChaWenJuanFragment list = host(new DiaoChaWenJuanFragment());
+        waitFor(() -> texts(list.homeRecyclerView).contains("跨境贸易便利化需求调查"));
+        row(list.homeRecyclerView, "跨境贸易便利化需求调查").findViewById(R.id.home_item_ll).performClick();
+        Intent intent = shadowOf(list.getActivity()).getNextStartedActivity();
+        WenJuanXiangQingActivity a = Robolectric.buildActivity(WenJuanXiangQingActivity.class, intent).setup().get();
+        waitFor(() -> "跨境贸易便利化需求调查".equals(a.mingzi.getText().toString()));
+        assertEquals("http://questionnaire.example/quesdetail.html?atoken=" + AppTools.getToken() + "&quesid=2",
+                shadowOf(a.content).getLastLoadedUrl());
+    }
+
+    @Test
+    public void opinionFormChecksInputThenSubmits() throws Exception {
+        login();
+        grantStorage();
+        TianXieBiaoDanFragment f = host(new TianXieBiaoDanFragment());
+        click(f.registBtn);
+        waitToast("请输入名字");
+        f.shi.performClick();
+        assertFalse(f.xingming.isFocusable());
+        f.wentimiaoshu.setText("建议增加园区停车位");
+        click(f.registBtn);
+        waitToast("请选择图片");
+        pickPhoto(f.getActivity(), f.gridView);
+        click(f.registBtn);
+        waitToast("提交成功");
+    }
+
+    @Test
+    public void storageRefusedThenGrantedOnTapLetsTheFormPickPhotos() {
+        login();
+        TianXieBiaoDanFragment f = host(new TianXieBiaoDanFragment());
+        answerPermission(f.getActivity(), -1);
+        waitFor(() -> f.gridView.getChildCount() > 0);
+        f.gridView.performItemClick(f.gridView.getChildAt(0), 0, 0);
+        grantStorage();
+        answerPermission(f.getActivity(), 0);
+        f.gridView.performItemClick(f.gridView.getChildAt(0), 0, 0);
+        assertEquals(Intent.ACTION_GET_CONTENT, lastStartedForResult(f.getActivity()).getAction());
+    }
+
+    private static HuDongXiangQingActivity detail(int id) {
+        HuDongXiangQingActivity a = Robolectric.buildActivity(HuDongXiangQingActivity.class,
+                new Intent().putExtra("interaction_id", id)).setup().get();
+        waitFor(() -> a.gongsimingzi.getText().length() > 0);
+        return a;
+    }
+}
