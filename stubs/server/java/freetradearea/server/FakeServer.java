@@ -1,3 +1,4 @@
+// Stand-in for the app's backend server, which cannot be had here (see stubs/server/README.md).
 package freetradearea.server;
 
 import com.google.gson.Gson;

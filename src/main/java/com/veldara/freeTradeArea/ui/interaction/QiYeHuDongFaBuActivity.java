@@ -187,6 +187,7 @@ public class QiYeHuDongFaBuActivity extends BaseActivity {
                         // Keeps remove() from running on an empty list.
                         if (mPicList.size() != 0) {
                             mPicList.remove(position);
+                            if (position < ImgList.size()) ImgList.remove(position);
                         }
                         submitPhotoAdapter.notifyDataSetChanged();
                     }

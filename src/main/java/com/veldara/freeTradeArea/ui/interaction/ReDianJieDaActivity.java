@@ -178,6 +178,7 @@ public class ReDianJieDaActivity extends BaseActivity {
                     public void onClick(View v) {
                         if (mPicList.size() != 0) {
                             mPicList.remove(position);
+                            if (position < ImgList.size()) ImgList.remove(position);
                         }
                         submitPhotoAdapter.notifyDataSetChanged();
                     }

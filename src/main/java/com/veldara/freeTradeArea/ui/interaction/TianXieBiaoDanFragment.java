@@ -270,6 +270,7 @@ public class TianXieBiaoDanFragment extends BaseFragment<TianXieBiaoDanPresenter
                 if (mPicList.size() == 0) {
                 } else {
                     mPicList.remove(position);
+                    if (position < ImgList.size()) ImgList.remove(position);
                 }
                 //刷新adapter
                 submitPhotoAdapter.notifyDataSetChanged();

@@ -107,10 +107,17 @@ public class InteractionTest extends TestSupport {
         String question = "如何申请补贴？" + System.nanoTime();
         a.content.setText(question);
         pickPhoto(a, a.gridView);
+        int before = server().answered();
+        pickPhoto(a, a.gridView);
+        waitForAnswers(before, 1);
+        // the first photo is taken out again, so only the second is sent
+        a.gridView.performItemClick(a.gridView.getChildAt(0), 0, 0);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.veni_dialog_left).performClick();
         click(a.registBtn);
         waitFor(a::isFinishing);
         AnswerFragment list = host(new AnswerFragment());
         waitFor(() -> texts(list.homeRecyclerView).contains(question));
+        assertFalse(HttpManager.getInstance().getOkHttpUrlService().getProblems(1, 20).blockingFirst().getProblems().get(0).getImg().contains(","));
     }
 
     @Test

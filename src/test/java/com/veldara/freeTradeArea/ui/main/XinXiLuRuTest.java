@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.veldara.freeTradeArea.R;
 import com.veldara.freeTradeArea.TestSupport;
-import com.veldara.freeTradeArea.tools.AppTools;
+import com.veldara.freeTradeArea.ui.home.InformationFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +47,9 @@ public class XinXiLuRuTest extends TestSupport {
     @Test
     public void enterpriseEntryIsSubmittedAndMarksInfoComplete() {
         login(PHONE2, PASSWORD);
+        InformationFragment home = host(new InformationFragment());
+        click(home.getView(), R.id.xinxilurui);
+        assertEquals(XinXiLuRuActivity.class, started(home.getActivity()));
         QiYeLeiActivity a = Robolectric.buildActivity(QiYeLeiActivity.class).setup().get();
         type(a, R.id.jingyingchangsuo, "自贸区1号");
         click(a, R.id.regist_btn);
@@ -59,7 +62,8 @@ public class XinXiLuRuTest extends TestSupport {
         type(a, R.id.lianxidianhua, PHONE2);
         click(a, R.id.regist_btn);
         waitFor(a::isFinishing);
-        assertEquals(1, AppTools.getUserBean(a).getIsComplete());
+        click(home.getView(), R.id.xinxilurui);
+        assertEquals("您已经上传过信息", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -55,17 +55,36 @@ public class PersonalListsTest extends TestSupport {
         assertTrue(found);
     }
 
+    /** A new interaction of user 1's company (so its id is not the company's), commented on by both seeded users. */
+    private static int commentedInteraction() {
+        login();
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("title", "跟进");
+        map.put("content", "跟进");
+        map.put("rich", "x.png");
+        api().sendhudong(map).blockingFirst();
+        int id = api().getInteractions(1, 20).blockingFirst().getInteractions().get(0).getId();
+        map.put("interaction_id", id);
+        map.put("msg", "留言");
+        api().comment(map).blockingFirst();
+        login(PHONE2, PASSWORD);
+        api().comment(map).blockingFirst();
+        login();
+        return id;
+    }
+
     @Test
     public void messagesAndRepliesOpenTheInteractionAndReplyBack() {
-        login();
+        int id = commentedInteraction();
         DongTaiActivity a = Robolectric.buildActivity(DongTaiActivity.class).setup().get();
-        View liuyan = row(tab(a, DongTaiLiuyanFragment.class), 0);
-        int expected = api().my_liuyan(1, 20).blockingFirst().getComments().get(0).getInteraction_id();
-        click(liuyan, R.id.home_item_ll);
+        click(row(tab(a, DongTaiLiuyanFragment.class), 0), R.id.home_item_ll);
         Intent open = next(a);
         assertEquals(HuDongXiangQingActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals(expected, open.getIntExtra("interaction_id", 0));
-        click(row(tab(a, HuiFuFragment.class), 0), R.id.huifu);
+        assertEquals(id, open.getIntExtra("interaction_id", 0));
+        View huifu = row(tab(a, HuiFuFragment.class), 0);
+        click(huifu, R.id.home_item_ll);
+        assertEquals(id, next(a).getIntExtra("interaction_id", 0));
+        click(huifu, R.id.huifu);
         Intent reply = next(a);
         assertEquals(HuiFuPingLunActivity.class.getName(), reply.getComponent().getClassName());
 

@@ -26,8 +26,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Collections;
-import java.util.HashMap;
 
 import com.umeng.socialize.ShareAction;
 
@@ -76,6 +74,8 @@ public class PersonalPageTest extends TestSupport {
         ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class).setup();
         SettingActivity s = c.get();
         waitFor(() -> text(s, R.id.shoujihao).equals("13900000401"));
+        click(s, R.id.shoujihao_rl);
+        assertEquals(ChangePhoneActivity.class, started(s));
         click(s, R.id.nicheng_rl);
         assertEquals(changNameActivity.class, started(s));
         changNameActivity n = Robolectric.buildActivity(changNameActivity.class).setup().get();
@@ -150,7 +150,6 @@ public class PersonalPageTest extends TestSupport {
         waitFor(() -> text(a, R.id.gongsimingzi).equals("海川科技有限公司"));
         click(a, R.id.xihuang);
         waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
-        api().getFavorite(new HashMap<>(Collections.singletonMap("article_id", "1"))).blockingFirst();
         click(a, R.id.fenxiang);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertTrue(ShareAction.SHARED.get(ShareAction.SHARED.size() - 1).contains("detail.html?id=1&type=1 | 海川科技有限公司"));
