@@ -57,6 +57,7 @@ public class AHBottomNavigation extends FrameLayout {
         TextView title = new TextView(context);
         title.setText(item.getTitle(context));
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        title.setGravity(Gravity.CENTER);
         tab.addView(title);
         tab.setOnClickListener(new OnClickListener() {
             @Override
