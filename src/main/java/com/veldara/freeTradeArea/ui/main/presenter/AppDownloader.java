@@ -35,21 +35,19 @@ public class AppDownloader {
                     public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                         long length = body.contentLength();
                         emitter.onNext(length);
-                        InputStream in = body.byteStream();
-                        OutputStream out = new FileOutputStream(file);
-                        byte[] buffer = new byte[8192];
-                        long done = 0;
-                        int n, percent = -1;
-                        while ((n = in.read(buffer)) != -1) {
-                            out.write(buffer, 0, n);
-                            done += n;
-                            int p = length > 0 ? (int) (done * 100 / length) : 0;
-                            if (p != percent) {
-                                emitter.onNext(percent = p);
+                        try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
+                            byte[] buffer = new byte[8192];
+                            long done = 0;
+                            int n, percent = -1;
+                            while ((n = in.read(buffer)) != -1) {
+                                out.write(buffer, 0, n);
+                                done += n;
+                                int p = length > 0 ? (int) (done * 100 / length) : 0;
+                                if (p != percent) {
+                                    emitter.onNext(percent = p);
+                                }
                             }
                         }
-                        out.close();
-                        in.close();
                         emitter.onNext(file);
                         emitter.onComplete();
                     }
