@@ -88,12 +88,6 @@ public class FakeServer {
     }
 
 
-    /** Whether the stored password of the user with this phone is the given one. */
-    public boolean passwordIs(String phone, String password) {
-        JsonObject u = first("users", o -> str(o, "phone").equals(phone));
-        return u != null && str(u, "password").equals(password);
-    }
-
     /** How many requests have been answered so far. */
     public int answered() {
         return answered.get();

@@ -227,6 +227,8 @@ public class HuDongXiangQingActivity extends BaseActivity {
 
                     @Override
                     public void onErrorSuccess(int code, String msg, boolean isTokenLose) {
+                        homeSmartRefreshLayout.finishRefresh();
+                        homeSmartRefreshLayout.finishLoadMore();
                         if (!isTokenLose) {
                             ToastTool.error(msg);
                         }

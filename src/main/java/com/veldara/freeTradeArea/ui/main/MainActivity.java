@@ -38,9 +38,7 @@ import com.veni.tools.util.PermissionsUtils;
 import com.veni.tools.util.ToastTool;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -277,13 +275,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     public void onStartDownload(long length) {
-        mRxManager.add(Observable.just(length).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
-            @Override
-            public void accept(Long s) throws Exception {
-                progressDialog = new ProgressDialog(context);
-                progressDialog.show();
-            }
-        }));
+        progressDialog = new ProgressDialog(context);
+        progressDialog.show();
     }
 
     @Override

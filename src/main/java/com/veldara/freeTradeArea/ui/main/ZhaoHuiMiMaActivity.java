@@ -162,8 +162,10 @@ public class ZhaoHuiMiMaActivity extends BaseActivity<ZhaoHuiMIMaPresenter> impl
     }
 
     @Override
-    public void onErrorSuccess(int tag, String error, boolean showToast, boolean isNetworkError) {
-
+    public void onErrorSuccess(int tag, String error, boolean isSuccess, boolean isShowToast) {
+        if (isShowToast && !isSuccess) {
+            ToastTool.error(error);
+        }
     }
 
     @Override
@@ -177,6 +179,8 @@ public class ZhaoHuiMiMaActivity extends BaseActivity<ZhaoHuiMIMaPresenter> impl
 
     @Override
     public void return_UserData(Object result) {
+        ToastTool.info("密码已重置");
+        finish();
     }
 
     /**
@@ -214,7 +218,7 @@ public class ZhaoHuiMiMaActivity extends BaseActivity<ZhaoHuiMIMaPresenter> impl
                     return;
                 }
                 if (DataUtils.isNullString(password)) {
-                    ToastTool.error(R.string.input_captcha_tips);
+                    ToastTool.error("请输入密码");
                     return;
                 }
                 mPresenter.zhaohuimima(phone, code, password, confirmPassword);

@@ -33,11 +33,6 @@ import com.veldara.freeTradeArea.widget.ProgressDialog;
 import com.veni.tools.util.JsonUtils;
 import com.veni.tools.util.ToastTool;
 
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
-
 import java.io.File;
 
 public class PersonalFragment extends BaseFragment<PersonalPresenter> implements PersonalContract.View {
@@ -164,16 +159,8 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
 
     @Override
     public void onStartDownload(long length) {
-        mRxManager.add(Observable.just(length)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<Long>() {
-                    @Override
-                    public void accept(Long i) throws Exception {
-                        progressDialog = new ProgressDialog(context);
-                        progressDialog.show();
-                    }
-                }));
+        progressDialog = new ProgressDialog(context);
+        progressDialog.show();
 
     }
 

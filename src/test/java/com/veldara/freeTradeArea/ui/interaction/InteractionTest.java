@@ -78,8 +78,10 @@ public class InteractionTest extends TestSupport {
         reply.findViewById(com.veni.tools.R.id.veni_title_right_text).performClick();
         waitFor(reply::isFinishing);
         later();
-        a.homeSmartRefreshLayout.autoRefresh();
+        assertTrue(a.homeSmartRefreshLayout.autoRefresh());
         waitFor(() -> texts(a.homeRecyclerView).contains("回复" + msg));
+        // the answer ends the refresh, so a second pull is taken
+        assertTrue(a.homeSmartRefreshLayout.autoRefresh());
     }
 
     @Test

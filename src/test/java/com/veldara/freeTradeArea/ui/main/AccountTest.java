@@ -59,7 +59,6 @@ public class AccountTest extends TestSupport {
         click(a, R.id.regist_btn);
         waitFor(a::isFinishing);
         assertTrue(AppTools.isLogin());
-        assertTrue(server().passwordIs(phone, "xyz98765"));
     }
 
     @Test

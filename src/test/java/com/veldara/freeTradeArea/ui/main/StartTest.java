@@ -1,28 +1,25 @@
 package com.veldara.freeTradeArea.ui.main;
 
+import android.Manifest;
 import android.content.Context;
 import android.view.View;
 
 import com.veldara.freeTradeArea.R;
 import com.veldara.freeTradeArea.TestSupport;
-import com.veldara.freeTradeArea.ui.main.contract.MainContract;
-import com.veldara.freeTradeArea.ui.main.presenter.MainPresenter;
+import com.veldara.freeTradeArea.widget.ProgressDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4: launcher, MainActivity's date check, the version check behind it (the update itself: PersonalPageTest). */
+/** Issue 4: launcher, MainActivity's date check, the version check and the update behind it. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends TestSupport {
 
@@ -43,25 +40,31 @@ public class StartTest extends TestSupport {
         assertTrue(Robolectric.buildActivity(MainActivity.class).setup().get().isFinishing());
     }
 
-    /** The view methods MainPresenter.checkVersion calls for this version. */
-    private static List<String> checkVersion(String version) {
-        List<String> calls = Collections.synchronizedList(new ArrayList<>());
-        MainPresenter presenter = new MainPresenter();
-        presenter.setVM((MainContract.View) Proxy.newProxyInstance(MainContract.View.class.getClassLoader(),
-                new Class<?>[]{MainContract.View.class}, (view, method, args) -> {
-                    calls.add(method.getName());
-                    return null;
-                }));
-        presenter.checkVersion(version);
-        waitFor(() -> calls.contains("onErrorSuccess"));
-        return calls;
+    /** MainActivity as it is (its date check finishes it), then the check its initView makes when the date lets it. */
+    private static MainActivity checkVersion(String version) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowDialog.reset();
+        int before = server().answered();
+        a.mPresenter.checkVersion(version);
+        waitForAnswers(before, 1);
+        return a;
     }
 
     @Test
-    public void versionCheckOffersOnlyANewerVersion() throws Exception {
+    public void updateIsDownloadedAndHandedToTheInstaller() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        String installed = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
-        assertEquals(Arrays.asList("returnVersionData", "onErrorSuccess"), checkVersion(installed));
-        assertEquals(Collections.singletonList("onErrorSuccess"), checkVersion("1.1"));
+        MainActivity a = checkVersion(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName);
+        click(ShadowDialog.getLatestDialog().findViewById(com.veni.tools.R.id.veni_dialog_left));
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals("application/vnd.android.package-archive", shadowOf(a).getNextStartedActivity().getType());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void newestVersionIsOfferedNothing() {
+        checkVersion("1.1");
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

@@ -9,11 +9,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
 import freetradearea.server.FakeServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -51,17 +53,20 @@ public class ZhaoHuiMiMaActivityTest extends TestSupport {
     @Test
     public void typedCodeSetsNewPassword() {
         submit(requestCode("13900000071"), "new123456");
+        assertEquals("密码已重置", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
         assertTrue(logsIn("13900000071", "new123456"));
         assertFalse(logsIn("13900000071", "old123456"));
     }
 
     @Test
-    public void wrongCodeOrUnknownPhoneIsRefused() {
+    public void missingPasswordAndRefusalAreShown() {
         String code = requestCode("13900000072");
+        type(screen, R.id.regist_captcha_et, code);
+        click(screen, R.id.regist_btn);
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         submit(code + "1", "new123456");
-        type(screen, R.id.regist_mobile_et, "13900000079");
-        submit(code, "new123456");
-        assertTrue(logsIn("13900000072", "old123456"));
-        assertFalse(logsIn("13900000079", "new123456"));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
     }
 }

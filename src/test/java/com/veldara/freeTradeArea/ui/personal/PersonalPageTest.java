@@ -1,6 +1,5 @@
 package com.veldara.freeTradeArea.ui.personal;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -16,15 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.time.Duration;
 
 import com.umeng.socialize.ShareAction;
@@ -53,19 +49,6 @@ public class PersonalPageTest extends TestSupport {
         logout();
         click(f.getView(), R.id.personal_xinxiang);
         assertEquals(LoginActivity.class, started(host));
-    }
-
-    @Test
-    public void updateCallbacksUseTheSharedDownloader() throws Exception {
-        login();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        PersonalFragment f = host(new PersonalFragment());
-        f.returnVersionData(api().checkVersion("1.0").blockingFirst());
-        click(ShadowDialog.getLatestDialog().findViewById(com.veni.tools.R.id.veni_dialog_left));
-        waitFor(() -> shadowOf(f.getActivity()).peekNextStartedActivity() != null);
-        assertEquals("application/vnd.android.package-archive", next(f.getActivity()).getType());
-        File apk = new File(f.getActivity().getCacheDir(), "update.apk");
-        assertEquals("APK 1.1", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
     }
 
     @Test
@@ -104,7 +87,7 @@ public class PersonalPageTest extends TestSupport {
         type(a, R.id.regist_captcha_et, server().smsCode("13900000403"));
         click(a, R.id.regist_btn);
         waitFor(a::isFinishing);
-        assertTrue(server().passwordIs("13900000403", PASSWORD));
+        login("13900000403", PASSWORD);
     }
 
     @Test
@@ -140,7 +123,7 @@ public class PersonalPageTest extends TestSupport {
         click(a, R.id.regist_btn);
         waitFor(a::isFinishing);
         assertEquals(LoginActivity.class, started(a));
-        assertTrue(server().passwordIs("13900000405", "newpass99"));
+        login("13900000405", "newpass99");
     }
 
     @Test
