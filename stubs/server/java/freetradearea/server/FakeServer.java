@@ -279,7 +279,7 @@ public class FakeServer {
                         && str(a, "category2_id").equals(p.get("category2_id"))), page, count);
             case "search_article": {
                 String word = p.getOrDefault("word", ""), type = p.getOrDefault("type", "");
-                boolean anyType = filter("articles", a -> str(a, "category2_id").equals(type)).isEmpty();
+                boolean anyType = type.isEmpty() || type.equals("0");
                 return paged("articles", "data", filter("articles", a -> num(a, "status") == 2
                         && (anyType || str(a, "category2_id").equals(type))
                         && (str(a, "title").contains(word) || str(a, "content").contains(word))), page, count);

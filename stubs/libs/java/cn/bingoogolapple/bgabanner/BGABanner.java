@@ -31,10 +31,6 @@ public class BGABanner extends RelativeLayout {
     private Adapter mAdapter;
     private View mEnterView, mSkipView;
 
-    public BGABanner(Context context) {
-        this(context, null);
-    }
-
     public BGABanner(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPager = new ViewPager(context);
@@ -94,10 +90,6 @@ public class BGABanner extends RelativeLayout {
         if (mEnterView != null) mEnterView.setOnClickListener(click);
         if (mSkipView != null) mSkipView.setOnClickListener(click);
         showPosition(mPager.getCurrentItem());
-    }
-
-    public void setCurrentItem(int item) {
-        mPager.setCurrentItem(item);
     }
 
     private ImageView newPage() {

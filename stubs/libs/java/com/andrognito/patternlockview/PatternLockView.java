@@ -25,14 +25,6 @@ public class PatternLockView extends View {
             this.column = column;
         }
 
-        public int getRow() {
-            return row;
-        }
-
-        public int getColumn() {
-            return column;
-        }
-
         public int getId() {
             return row * 3 + column;
         }
@@ -44,10 +36,6 @@ public class PatternLockView extends View {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float mFingerX, mFingerY;
     private boolean mDrawing;
-
-    public PatternLockView(Context context) {
-        this(context, null);
-    }
 
     public PatternLockView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -67,7 +55,6 @@ public class PatternLockView extends View {
         Arrays.fill(mSelected, false);
         mDrawing = false;
         invalidate();
-        for (PatternLockViewListener l : mListeners) l.onCleared();
     }
 
     private float cell() {
@@ -143,7 +130,5 @@ public class PatternLockView extends View {
                 || Math.hypot(mFingerX - centerX(column), mFingerY - centerY(row)) > cell * 0.35f) return;
         mSelected[row * 3 + column] = true;
         mPattern.add(new Dot(row, column));
-        if (mPattern.size() == 1) for (PatternLockViewListener l : mListeners) l.onStarted();
-        for (PatternLockViewListener l : mListeners) l.onProgress(getPattern());
     }
 }

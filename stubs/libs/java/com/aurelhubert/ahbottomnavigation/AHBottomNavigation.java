@@ -17,7 +17,7 @@ import java.util.List;
 
 /** A row of tabs (icon over title); the current one is drawn in the accent colour, the others in the inactive one. */
 public class AHBottomNavigation extends FrameLayout {
-    public enum TitleState { ALWAYS_SHOW, ALWAYS_HIDE }
+    public enum TitleState { ALWAYS_SHOW }
 
     public interface OnTabSelectedListener {
         boolean onTabSelected(int position, boolean wasSelected);
@@ -28,11 +28,6 @@ public class AHBottomNavigation extends FrameLayout {
     private OnTabSelectedListener mListener;
     private int mCurrent = -1, mAccentColor = 0xFF3F51B5, mInactiveColor = Color.GRAY;
     private boolean mForceTint;
-    private TitleState mTitleState = TitleState.ALWAYS_SHOW;
-
-    public AHBottomNavigation(Context context) {
-        this(context, null);
-    }
 
     public AHBottomNavigation(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -108,9 +103,8 @@ public class AHBottomNavigation extends FrameLayout {
         refresh();
     }
 
+    /** Titles always show, the one state there is. */
     public void setTitleState(TitleState titleState) {
-        mTitleState = titleState;
-        refresh();
     }
 
     private void refresh() {
@@ -122,7 +116,6 @@ public class AHBottomNavigation extends FrameLayout {
             else icon.clearColorFilter();
             TextView title = (TextView) tab.getChildAt(1);
             title.setTextColor(color);
-            title.setVisibility(mTitleState == TitleState.ALWAYS_SHOW ? VISIBLE : GONE);
             tab.setSelected(i == mCurrent);
         }
     }

@@ -46,9 +46,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         antiShake = new AntiShake();
         setContentView(getLayoutId());
         mPresenter = createPresenter(getClass());
-        if (mPresenter != null) {
-            mPresenter.mContext = this;
-        }
         unbinder = ButterKnife.bind(this);
         initPresenter();
         initView(savedInstanceState);

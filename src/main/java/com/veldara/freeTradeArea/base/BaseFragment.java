@@ -44,9 +44,6 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
         View rootView = inflater.inflate(getLayoutId(), container, false);
         if (mPresenter == null) {
             mPresenter = BaseActivity.createPresenter(getClass());
-            if (mPresenter != null) {
-                mPresenter.mContext = getActivity();
-            }
         }
         if (unbinder != null) {
             unbinder.unbind();

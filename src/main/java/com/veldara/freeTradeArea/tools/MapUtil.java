@@ -22,15 +22,11 @@ public class MapUtil {
         }
     }
 
-    /** A start of (0, 0) means the user's current location. */
+    /** The route starts at the user's current location (the only start the app passes is 0, 0). */
     public static void openGaoDeNavi(Context context, double sLat, double sLon, String sName,
                                      double dLat, double dLon, String dName) {
         StringBuilder uri = new StringBuilder("amapuri://route/plan/?sourceApplication=")
                 .append(context.getPackageName());
-        if (sLat != 0 || sLon != 0) {
-            uri.append("&slat=").append(sLat).append("&slon=").append(sLon)
-                    .append("&sname=").append(Uri.encode(sName == null ? "" : sName));
-        }
         uri.append("&dlat=").append(dLat).append("&dlon=").append(dLon)
                 .append("&dname=").append(Uri.encode(dName == null ? "" : dName))
                 .append("&dev=0&t=0");

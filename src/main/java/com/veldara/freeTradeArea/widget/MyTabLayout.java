@@ -34,10 +34,6 @@ public class MyTabLayout extends LinearLayout implements ViewPager.OnPageChangeL
     private int scrollPosition;
     private float scrollOffset;
 
-    public MyTabLayout(Context context) {
-        this(context, null);
-    }
-
     public MyTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

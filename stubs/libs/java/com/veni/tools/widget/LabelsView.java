@@ -2,7 +2,6 @@
 package com.veni.tools.widget;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -15,10 +14,7 @@ import com.veni.tools.R;
 
 import java.util.List;
 
-/**
- * A tag cloud: labels laid out in wrapping rows. A tap reports the label and, unless the
- * veni_selectType attribute is none, toggles its selection (multi by default, or single).
- */
+/** A tag cloud: labels laid out in wrapping rows. A tap reports the label and toggles its selection. */
 public class LabelsView extends ViewGroup {
     public interface OnLabelClickListener {
         void onLabelClick(View label, String labelText, int position);
@@ -28,17 +24,12 @@ public class LabelsView extends ViewGroup {
         void onLabelSelectChange(View label, String labelText, boolean isSelect, int position);
     }
 
-    private static final int NONE = 0, SINGLE = 1;
-    private final int selectType;
     private final int space;
     private OnLabelClickListener clickListener;
     private OnLabelSelectChangeListener selectListener;
 
     public LabelsView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LabelsView);
-        selectType = a.getInt(R.styleable.LabelsView_veni_selectType, 2);
-        a.recycle();
         space = (int) (8 * getResources().getDisplayMetrics().density);
     }
 
@@ -60,26 +51,13 @@ public class LabelsView extends ViewGroup {
                     if (clickListener != null) {
                         clickListener.onLabelClick(label, label.getText().toString(), position);
                     }
-                    if (selectType != NONE) {
-                        if (selectType == SINGLE && !label.isSelected()) {
-                            for (int j = 0; j < getChildCount(); j++) {
-                                if (getChildAt(j).isSelected()) {
-                                    select(getChildAt(j), false, j);
-                                }
-                            }
-                        }
-                        select(label, !label.isSelected(), position);
+                    label.setSelected(!label.isSelected());
+                    if (selectListener != null) {
+                        selectListener.onLabelSelectChange(label, label.getText().toString(), label.isSelected(), position);
                     }
                 }
             });
             addView(label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        }
-    }
-
-    private void select(View label, boolean selected, int position) {
-        label.setSelected(selected);
-        if (selectListener != null) {
-            selectListener.onLabelSelectChange(label, ((TextView) label).getText().toString(), selected, position);
         }
     }
 

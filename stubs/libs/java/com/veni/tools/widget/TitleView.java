@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
-import android.content.res.TypedArray;
 import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -18,7 +17,7 @@ import com.veni.tools.R;
 
 /**
  * Title bar: a back button that finishes the hosting Activity, a centred title, and on the right
- * a text (hidden until shown) and an icon. Attributes: veni_title, veni_rightText.
+ * a text (hidden until shown) and an icon.
  */
 public class TitleView extends FrameLayout {
     private final TextView back;
@@ -36,14 +35,6 @@ public class TitleView extends FrameLayout {
         setMinimumHeight((int) (48 * getResources().getDisplayMetrics().density));
         if (getBackground() == null) {
             setBackgroundColor(0xFFFFFFFF);
-        }
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleView);
-        title.setText(a.getString(R.styleable.TitleView_veni_title));
-        String right = a.getString(R.styleable.TitleView_veni_rightText);
-        a.recycle();
-        if (right != null) {
-            setRightText(right);
-            setRightTextVisibility(true);
         }
         back.setOnClickListener(new OnClickListener() {
             @Override

@@ -2,46 +2,31 @@
 package com.veni.tools.widget;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.veni.tools.R;
-
 import java.util.Random;
 
-/**
- * An image captcha: draws a random code of letters and digits over noise lines and dots. A tap
- * draws a new code. Attribute: veni_codeLength (default 4).
- */
+/** An image captcha: draws a random code of four letters and digits over noise lines and dots. */
 public class VerificationCodeView extends View {
     private static final String CHARS = "23456789abcdefghjkmnpqrstuvwxyzABCDEFGHJKLMNPQRSTUVWXYZ";
+    private static final int LENGTH = 4;
     private final Random random = new Random();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final int length;
     private String vCode;
     private long seed;
 
     public VerificationCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.VerificationCodeView);
-        length = Math.max(1, a.getInt(R.styleable.VerificationCodeView_veni_codeLength, 4));
-        a.recycle();
         refreshCode();
-        setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                refreshCode();
-            }
-        });
     }
 
     /** A new random code of letters and digits. */
     public String getCharAndNumr() {
         StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < length; i++) {
+        for (int i = 0; i < LENGTH; i++) {
             sb.append(CHARS.charAt(random.nextInt(CHARS.length())));
         }
         return sb.toString();
@@ -52,11 +37,6 @@ public class VerificationCodeView extends View {
         vCode = code == null ? "" : code;
         seed = random.nextLong();
         invalidate();
-    }
-
-    /** The code drawn now. */
-    public String getvCode() {
-        return vCode;
     }
 
     public void refreshCode() {

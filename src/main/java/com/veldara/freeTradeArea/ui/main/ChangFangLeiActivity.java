@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.veldara.freeTradeArea.R;
 import com.veldara.freeTradeArea.ui.main.presenter.XinXiLuRuPresenter;
 import com.veni.tools.widget.ClearableEditText;
@@ -13,19 +16,33 @@ import com.veni.tools.widget.ClearableEditText;
  * Factory-building information entry form.
  */
 public class ChangFangLeiActivity extends XinXiLuRuFormActivity<XinXiLuRuPresenter> {
+    @BindView(R.id.xiangmumingcheng)
     ClearableEditText xiangmumingcheng;
+    @BindView(R.id.touzizhuti)
     ClearableEditText touzizhuti;
+    @BindView(R.id.xiangmuweizhi)
     ClearableEditText xiangmuweizhi;
+    @BindView(R.id.jianzhumianji)
     ClearableEditText jianzhumianji;
+    @BindView(R.id.zhandimianji)
     ClearableEditText zhandimianji;
+    @BindView(R.id.kaigongriqi)
     LinearLayout kaigongriqi;
+    @BindView(R.id.jungongriqi)
     TextView jungongriqi;
+    @BindView(R.id.jungongriqi_rl)
     LinearLayout jungongriqiRl;
+    @BindView(R.id.changfangbuju)
     ClearableEditText changfangbuju;
+    @BindView(R.id.kongzhimianji)
     ClearableEditText kongzhimianji;
+    @BindView(R.id.changfanggaodu)
     ClearableEditText changfanggaodu;
+    @BindView(R.id.chushoujiage)
     ClearableEditText chushoujiage;
+    @BindView(R.id.chanpinsuoshu)
     ClearableEditText chanpinsuoshu;
+    @BindView(R.id.peitaosheshi)
     ClearableEditText peitaosheshi;
     private TextView kaigongriqiTv;
 
@@ -40,6 +57,7 @@ public class ChangFangLeiActivity extends XinXiLuRuFormActivity<XinXiLuRuPresent
         kaigongriqiTv = (TextView) findViewById(R.id.kaigongriqi_tv);
     }
 
+    @OnClick({R.id.kaigongriqi, R.id.jungongriqi, R.id.regist_btn, R.id.upload, R.id.xiazai})
     @Override
     public void onViewClicked(View view) {
         if (view.getId() == R.id.kaigongriqi) {

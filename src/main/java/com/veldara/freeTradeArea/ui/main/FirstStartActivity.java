@@ -3,6 +3,8 @@ package com.veldara.freeTradeArea.ui.main;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import butterknife.BindView;
+
 import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.veldara.freeTradeArea.R;
@@ -12,8 +14,11 @@ import com.veldara.freeTradeArea.base.BaseActivity;
  * Launcher: the guide pages; skip, or enter on the last page, opens MainActivity.
  */
 public class FirstStartActivity extends BaseActivity {
+    @BindView(R.id.banner_guide_background)
     BGABanner mBackgroundBanner;
+    @BindView(R.id.banner_guide_foreground)
     BGABanner mForegroundBanner;
+    @BindView(R.id.tv_guide_skip)
     TextView tvGuideSkip;
 
     @Override

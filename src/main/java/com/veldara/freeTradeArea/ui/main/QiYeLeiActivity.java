@@ -6,6 +6,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
+
 import com.veldara.freeTradeArea.R;
 import com.veldara.freeTradeArea.ui.main.presenter.XinXiLuRuPresenter;
 import com.veni.tools.widget.ClearableEditText;
@@ -14,18 +16,31 @@ import com.veni.tools.widget.ClearableEditText;
  * Enterprise information entry form.
  */
 public class QiYeLeiActivity extends XinXiLuRuFormActivity<XinXiLuRuPresenter> {
+    @BindView(R.id.jingyingchangsuo)
     ClearableEditText jingyingchangsuo;
+    @BindView(R.id.chengliriqi)
     LinearLayout chengliriqi;
+    @BindView(R.id.ruzeren)
     ClearableEditText ruzeren;
+    @BindView(R.id.yingyefanwei)
     ClearableEditText yingyefanwei;
+    @BindView(R.id.congyerenshu)
     ClearableEditText congyerenshu;
+    @BindView(R.id.rencaifenbu)
     ClearableEditText rencaifenbu;
+    @BindView(R.id.touzixiangmu)
     ClearableEditText touzixiangmu;
+    @BindView(R.id.zhuyingshouru)
     ClearableEditText zhuyingshouru;
+    @BindView(R.id.shuishougongxian)
     ClearableEditText shuishougongxian;
+    @BindView(R.id.soushuhangye)
     ClearableEditText soushuhangye;
+    @BindView(R.id.zhuyaochanpin)
     ClearableEditText zhuyaochanpin;
+    @BindView(R.id.gongquanjiegou)
     ClearableEditText gongquanjiegou;
+    @BindView(R.id.upload)
     Button upload;
     private TextView chengliriqiTv;
 

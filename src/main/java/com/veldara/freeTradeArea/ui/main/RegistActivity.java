@@ -9,6 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.veldara.freeTradeArea.R;
 import com.veldara.freeTradeArea.base.BaseActivity;
 import com.veldara.freeTradeArea.modelbean.LoginBean;
@@ -28,15 +31,25 @@ import com.veni.tools.widget.VerificationCodeView;
  * the automatic log-in; the logged-in user lands on MainActivity.
  */
 public class RegistActivity extends BaseActivity<RegistPresenter> implements RegistContract.View {
+    @BindView(R.id.toolbar_title_view)
     TitleView toolbarTitleView;
+    @BindView(R.id.regist_logo_iv)
     ImageView registLogoIv;
+    @BindView(R.id.regist_mobile_et)
     EditText registMobileEt;
+    @BindView(R.id.regist_password_et)
     EditText registPasswordEt;
+    @BindView(R.id.regist_captcha_et)
     EditText registCaptchaEt;
+    @BindView(R.id.regist_get_vercode)
     VerificationCodeView registGetVercode;
+    @BindView(R.id.regist_get_captcha)
     TextView registGetCaptcha;
+    @BindView(R.id.regist_content_ll)
     LinearLayout registContentLl;
+    @BindView(R.id.regist_scrollView)
     ScrollView registScrollView;
+    @BindView(R.id.regist_passwordagain_et)
     PasswordEditText registPasswordagainEt;
 
     private String mobile;
@@ -63,6 +76,7 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
         }
     }
 
+    @OnClick({R.id.regist_get_captcha, R.id.regist_content_ll, R.id.regist_btn, R.id.regist_login})
     public void onViewClicked(View view) {
         KeyboardUtils.hideSoftInput(context);
         mobile = registMobileEt.getText().toString();

@@ -10,6 +10,9 @@ import android.widget.DatePicker;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.veldara.freeTradeArea.base.BaseActivity;
 import com.veldara.freeTradeArea.modelbean.UploadImg;
 import com.veldara.freeTradeArea.tools.GetFile;
@@ -30,15 +33,25 @@ import java.util.Locale;
  * the submit that refuses empty required fields.
  */
 public abstract class XinXiLuRuFormActivity<P extends XinXiLuRuPresenter> extends BaseActivity<P> implements XinXiLuRuContract.View {
+    @BindView(R.id.toolbar_title_view)
     TitleView toolbarTitleView;
+    @BindView(R.id.toolbar_line)
     TextView toolbarLine;
+    @BindView(R.id.login_scrollView)
     ScrollView loginScrollView;
+    @BindView(R.id.tuwenjiddeshao)
     TextView tuwenjiddeshao;
+    @BindView(R.id.touzie)
     ClearableEditText touzie;
+    @BindView(R.id.jiedao)
     ClearableEditText jiedao;
+    @BindView(R.id.lianxiren)
     ClearableEditText lianxiren;
+    @BindView(R.id.lianxidianhua)
     ClearableEditText lianxidianhua;
+    @BindView(R.id.xiangmuxuqiu)
     ClearableEditText xiangmuxuqiu;
+    @BindView(R.id.regist_btn)
     Button registBtn;
 
     private String rich = "";
@@ -54,6 +67,7 @@ public abstract class XinXiLuRuFormActivity<P extends XinXiLuRuPresenter> extend
         mPresenter.setVM(this);
     }
 
+    @OnClick({R.id.regist_btn, R.id.upload, R.id.xiazai})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.regist_btn:

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.BindView;
+
 import com.andrognito.patternlockview.PatternLockView;
 import com.andrognito.patternlockview.listener.PatternLockViewListener;
 import com.andrognito.patternlockview.utils.PatternLockUtils;
@@ -27,8 +29,11 @@ public class PatternlockActivity extends BaseActivity {
     public static final String SET = "SZPatternlock";
     static final int LOCK_OK_SECONDS = 10 * 60;
 
+    @BindView(R.id.profile_image)
     ImageView profileImage;
+    @BindView(R.id.profile_name)
     TextView profileName;
+    @BindView(R.id.patter_lock_view)
     PatternLockView patterLockView;
 
     private String type;
@@ -60,14 +65,6 @@ public class PatternlockActivity extends BaseActivity {
         profileName.setText(SET.equals(type) ? "请绘制新的解锁图案" : user.getName());
         patterLockView.addPatternLockListener(new PatternLockViewListener() {
             @Override
-            public void onStarted() {
-            }
-
-            @Override
-            public void onProgress(List<PatternLockView.Dot> progressPattern) {
-            }
-
-            @Override
             public void onComplete(List<PatternLockView.Dot> pattern) {
                 String drawn = PatternLockUtils.patternToString(patterLockView, pattern);
                 ACache cache = ACache.get(context);
@@ -82,10 +79,6 @@ public class PatternlockActivity extends BaseActivity {
                     ToastTool.error("图案错误，请重试");
                     patterLockView.clearPattern();
                 }
-            }
-
-            @Override
-            public void onCleared() {
             }
         });
     }

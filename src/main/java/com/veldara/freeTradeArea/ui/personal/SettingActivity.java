@@ -9,6 +9,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
@@ -35,17 +38,29 @@ import okhttp3.RequestBody;
  * 个人资料: avatar, nickname, sex and phone from the user info; each row opens its editor.
  */
 public class SettingActivity extends BaseActivity {
+    @BindView(R.id.toolbar_line)
     TextView toolbarLine;
+    @BindView(R.id.setting_touxiang)
     ImageView settingTouxiang;
+    @BindView(R.id.setting_name)
     TextView settingName;
+    @BindView(R.id.name)
     TextView name;
+    @BindView(R.id.nicheng_rl)
     RelativeLayout nichengRl;
+    @BindView(R.id.sex)
     TextView sex;
+    @BindView(R.id.sex_rl)
     RelativeLayout sexRl;
+    @BindView(R.id.shoujihao)
     TextView shoujihao;
+    @BindView(R.id.shoujihao_rl)
     RelativeLayout shoujihaoRl;
+    @BindView(R.id.dingwei)
     TextView dingwei;
+    @BindView(R.id.dingwei_rl)
     RelativeLayout dingweiRl;
+    @BindView(R.id.toolbar_title_view)
     TitleView toolbarTitleView;
 
     @Override
@@ -92,6 +107,7 @@ public class SettingActivity extends BaseActivity {
                 });
     }
 
+    @OnClick({R.id.setting_touxiang, R.id.nicheng_rl, R.id.sex_rl, R.id.shoujihao_rl, R.id.dingwei_rl, R.id.toolbar_title_view})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.setting_touxiang:

@@ -10,7 +10,6 @@ import android.support.v4.view.ViewPager;
 
 import com.veldara.freeTradeArea.R;
 import com.veldara.freeTradeArea.TestSupport;
-import com.veldara.freeTradeArea.ui.home.AActivity;
 import com.veldara.freeTradeArea.ui.personal.MainConstant;
 import com.veldara.freeTradeArea.ui.personal.PlusImageActivity;
 import com.veldara.freeTradeArea.ui.personal.StepServiceActivity;
@@ -76,11 +75,5 @@ public class ViewerScreensTest extends TestSupport {
         assertEquals("12", text(a, R.id.step_tv));
         click(a, R.id.step_end);
         assertFalse(shadowOf(sm).hasListener(a));
-    }
-
-    @Test
-    public void aActivityShowsItsTitle() {
-        AActivity a = Robolectric.buildActivity(AActivity.class).setup().get();
-        assertEquals("列表", text(a, com.veni.tools.R.id.veni_title_text));
     }
 }

@@ -104,7 +104,7 @@ public class EnterpriseTest extends TestSupport {
         SmartRefreshLayout refresh = history.homeSmartRefreshLayout;
         waitFor(() -> rows(history.homeRecyclerView) == 20);
         assertTrue(refresh.autoLoadMore());
-        waitFor(() -> rows(history.homeRecyclerView) == 23 && !refresh.isLoading());
+        waitFor(() -> rows(history.homeRecyclerView) == 23 && history.homeRecyclerView.getTranslationY() == 0);
         assertFalse(refresh.autoLoadMore());
         Intent intent = openFirst(history, history.homeRecyclerView);
         assertEquals(HomeDetilsActivity.class.getName(), intent.getComponent().getClassName());

@@ -54,12 +54,13 @@ public class HomeTest extends TestSupport {
         // category 1 holds 21 articles: the second page has one and ends paging
         SmartRefreshLayout refresh = info.homeSmartRefreshLayout;
         assertTrue(refresh.autoLoadMore());
-        waitFor(() -> rows(info.homeRecyclerView) == 21 && !refresh.isLoading());
+        // the list is back in place once the page has arrived
+        waitFor(() -> rows(info.homeRecyclerView) == 21 && info.homeRecyclerView.getTranslationY() == 0);
         assertFalse(refresh.autoLoadMore());
         assertFalse(handbook.homeSmartRefreshLayout.autoLoadMore());
         // a refresh starts again at page 1 and lets paging run again
         assertTrue(refresh.autoRefresh());
-        waitFor(() -> rows(info.homeRecyclerView) == 20 && !refresh.isRefreshing());
+        waitFor(() -> rows(info.homeRecyclerView) == 20 && info.homeRecyclerView.getTranslationY() == 0);
         assertTrue(refresh.autoLoadMore());
 
         Intent intent = openFirst(home.getActivity(), unscramble.homeRecyclerView);

@@ -1,5 +1,8 @@
 package com.veldara.freeTradeArea.ui.main;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
 import com.veldara.freeTradeArea.R;
 import com.veldara.freeTradeArea.TestSupport;
 import com.veldara.freeTradeArea.tools.AppTools;
@@ -100,5 +103,21 @@ public class AccountTest extends TestSupport {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(a, R.id.login_forget);
         assertEquals(ZhaoHuiMiMaActivity.class, started(a));
+    }
+
+    private static void swipe(LoginActivity a, float fromX, float toX) {
+        long t = SystemClock.uptimeMillis();
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 100, 0));
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, toX, 100, 0));
+    }
+
+    @Test
+    public void onlyASwipeFromTheLeftEdgeClosesLogIn() {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        int width = a.getWindow().getDecorView().getWidth();
+        swipe(a, width / 2f, width - 1);
+        assertFalse(a.isFinishing());
+        swipe(a, 2, width - 1);
+        assertTrue(a.isFinishing());
     }
 }

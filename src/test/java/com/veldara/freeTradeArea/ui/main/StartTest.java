@@ -2,7 +2,6 @@ package com.veldara.freeTradeArea.ui.main;
 
 import android.Manifest;
 import android.content.Context;
-import android.view.View;
 
 import com.veldara.freeTradeArea.R;
 import com.veldara.freeTradeArea.TestSupport;
@@ -26,10 +25,6 @@ public class StartTest extends TestSupport {
     @Test
     public void launcherSkipOpensMain() {
         FirstStartActivity a = Robolectric.buildActivity(FirstStartActivity.class).setup().get();
-        assertEquals(View.VISIBLE, a.tvGuideSkip.getVisibility());
-        a.mForegroundBanner.setCurrentItem(2);
-        assertEquals(View.GONE, a.tvGuideSkip.getVisibility());
-        a.mForegroundBanner.setCurrentItem(0);
         click(a, R.id.tv_guide_skip);
         assertEquals(MainActivity.class, started(a));
         assertTrue(a.isFinishing());

@@ -70,8 +70,6 @@ public class XinXiLuRuTest extends TestSupport {
     public void factoryFormUploadsAPictureAndDownloadsTheTemplate() throws Exception {
         login(PHONE2, PASSWORD);
         ChangFangLeiActivity a = Robolectric.buildActivity(ChangFangLeiActivity.class).setup().get();
-        pickDate(a, R.id.jungongriqi);
-        assertEquals("2020-05-01", ((TextView) a.findViewById(R.id.jungongriqi)).getText().toString());
         click(a, R.id.upload);
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());

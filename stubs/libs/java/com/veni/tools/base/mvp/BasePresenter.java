@@ -1,13 +1,10 @@
 // Stand-in for the com.veni.tools library, written from this app's calls.
 package com.veni.tools.base.mvp;
 
-import android.content.Context;
-
 import com.veni.tools.baserx.RxManager;
 
-/** Holds the view (set by setVM), the screen's context and the subscriptions to drop on destroy. */
+/** Holds the view (set by setVM) and the subscriptions to drop on destroy. */
 public abstract class BasePresenter<V extends BaseView> {
-    public Context mContext;
     public V mView;
     public RxManager mRxManager = new RxManager();
 
