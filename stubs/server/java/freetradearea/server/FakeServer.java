@@ -129,6 +129,11 @@ public class FakeServer {
                     Integer uid = auth == null ? null : tokens.get(auth.replaceFirst("^Bearer ", ""));
                     JsonObject user = uid == null ? null : find("users", uid);
                     out = new Gson().toJson(handle(path.substring(5), p, user, ct, body)).getBytes(StandardCharsets.UTF_8);
+                } else if (path.equals("/quesdetail.html")) {
+                    Map<String, String> p = parse(ex.getRequestURI().getRawQuery());
+                    p.putAll(parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+                    out = questionnairePage(p, ex.getRequestMethod().equals("POST")).getBytes(StandardCharsets.UTF_8);
+                    type = "text/html; charset=utf-8";
                 } else {
                     throw new Refused(404, 404, "接口不存在");
                 }
@@ -562,6 +567,23 @@ public class FakeServer {
             default:
                 throw new Refused(404, 404, "接口不存在");
         }
+    }
+
+    /** The questionnaire's page for the token's user: its title and a form whose answer posts back here and is stored. */
+    private String questionnairePage(Map<String, String> p, boolean post) {
+        Integer uid = tokens.get(p.getOrDefault("atoken", ""));
+        JsonObject me = auth(uid == null ? null : find("users", uid)), q = find("questionnaires", num(p, "quesid", 0));
+        if (q == null) throw new Refused(404, 1, "问卷不存在");
+        if (post) {
+            JsonObject a = add("answers");
+            a.addProperty("user_id", id(me));
+            a.addProperty("questionnaire_id", id(q));
+            a.addProperty("html", "<p>" + need(p, "answer", "请填写回答") + "</p>");
+            a.addProperty("created_at", now());
+            return "<p>提交成功</p>";
+        }
+        return "<!DOCTYPE html><meta charset=\"utf-8\"><h3>" + str(q, "title") + "</h3><form method=\"post\" action=\"quesdetail.html?atoken="
+                + p.get("atoken") + "&quesid=" + id(q) + "\"><textarea name=\"answer\"></textarea><button>提交</button></form>";
     }
 
     // --- helpers ---

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.veldara.freeTradeArea.R;
+import com.veldara.freeTradeArea.api.HttpManager;
 import com.veldara.freeTradeArea.base.BaseActivity;
 import com.veldara.freeTradeArea.modelbean.WenJuanXiangQing;
 import com.veldara.freeTradeArea.tools.AppTools;
@@ -75,7 +76,7 @@ public class WenJuanXiangQingActivity extends BaseActivity<WenJuanXiangQingPrese
         });
         content.setWebChromeClient(new WebChromeClient());
         //载入问卷详情页面
-        content.loadUrl("http://questionnaire.example/quesdetail.html?atoken=" + AppTools.getToken() + "&quesid=" + getIntent().getIntExtra("id", 0));
+        content.loadUrl(System.getProperty(HttpManager.SERVER_PROPERTY, HttpManager.DEFAULT_SERVER) + "quesdetail.html?atoken=" + AppTools.getToken() + "&quesid=" + getIntent().getIntExtra("id", 0));
 
     }
 

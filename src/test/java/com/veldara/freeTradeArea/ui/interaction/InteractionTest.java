@@ -1,6 +1,8 @@
 package com.veldara.freeTradeArea.ui.interaction;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.veldara.freeTradeArea.R;
 import com.veldara.freeTradeArea.TestSupport;
@@ -9,8 +11,17 @@ import com.veldara.freeTradeArea.api.HttpManager;
 import com.veldara.freeTradeArea.tools.AppTools;
 import com.veldara.freeTradeArea.ui.main.LoginActivity;
 import com.veldara.freeTradeArea.ui.personal.HuiFuPingLunActivity;
+import com.veldara.freeTradeArea.ui.personal.WoDeXinXiangActivity;
+import com.veldara.freeTradeArea.ui.personal.YiJianZhengJIFragment;
+import com.veldara.freeTradeArea.ui.personal.YiJianZhengJiXiangQingActivity;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -121,16 +132,35 @@ public class InteractionTest extends TestSupport {
     }
 
     @Test
-    public void questionnaireShowsTitleAndLoadsItsPageWithToken() {
+    public void questionnaireAnsweredOnItsPageIsInTheMailbox() throws Exception {
         login();
         DiaoChaWenJuanFragment list = host(new DiaoChaWenJuanFragment());
-        waitFor(() -> texts(list.homeRecyclerView).contains("跨境贸易便利化需求调查"));
-        row(list.homeRecyclerView, "跨境贸易便利化需求调查").findViewById(R.id.home_item_ll).performClick();
+        waitFor(() -> texts(list.homeRecyclerView).contains("人才服务需求调查"));
+        row(list.homeRecyclerView, "人才服务需求调查").findViewById(R.id.home_item_ll).performClick();
         Intent intent = shadowOf(list.getActivity()).getNextStartedActivity();
         WenJuanXiangQingActivity a = Robolectric.buildActivity(WenJuanXiangQingActivity.class, intent).setup().get();
-        waitFor(() -> "跨境贸易便利化需求调查".equals(a.mingzi.getText().toString()));
-        assertEquals("http://questionnaire.example/quesdetail.html?atoken=" + AppTools.getToken() + "&quesid=2",
-                shadowOf(a.content).getLastLoadedUrl());
+        waitFor(() -> "人才服务需求调查".equals(a.mingzi.getText().toString()));
+        URL page = new URL(shadowOf(a.content).getLastLoadedUrl());
+        assertEquals(server().baseUrl() + "quesdetail.html?atoken=" + AppTools.getToken() + "&quesid=3", page.toString());
+        // the page's form, submitted as a browser does
+        String html = new String(page.openStream().readAllBytes(), StandardCharsets.UTF_8);
+        Matcher form = Pattern.compile("<form method=\"post\" action=\"([^\"]*)\".*name=\"(\\w+)\"").matcher(html);
+        assertTrue(html, html.contains("人才服务需求调查") && form.find());
+        HttpURLConnection post = (HttpURLConnection) new URL(page, form.group(1)).openConnection();
+        post.setDoOutput(true);
+        post.getOutputStream().write((form.group(2) + "=" + URLEncoder.encode("最需要：人才公寓", "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, post.getResponseCode());
+
+        WoDeXinXiangActivity box = Robolectric.buildActivity(WoDeXinXiangActivity.class).setup().get();
+        waitFor(() -> texts(box.getWindow().getDecorView()).contains("人才服务需求调查"));
+        ViewGroup answers = box.getSupportFragmentManager().getFragments().stream().filter(YiJianZhengJIFragment.class::isInstance)
+                .findFirst().get().getView().findViewById(R.id.home_recycler_view);
+        row(answers, "人才服务需求调查").findViewById(R.id.home_item_ll).performClick();
+        YiJianZhengJiXiangQingActivity d = Robolectric.buildActivity(YiJianZhengJiXiangQingActivity.class,
+                shadowOf(box).getNextStartedActivity()).setup().get();
+        WebView answer = d.findViewById(R.id.content);
+        waitFor(() -> shadowOf(answer).getLastLoadDataWithBaseURL() != null);
+        assertEquals("<p>最需要：人才公寓</p>", shadowOf(answer).getLastLoadDataWithBaseURL().data);
     }
 
     @Test
