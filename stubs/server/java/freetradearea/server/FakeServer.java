@@ -249,6 +249,12 @@ public class FakeServer {
                 o.addProperty("user_id", id(me));
                 o.addProperty("created_at", now());
                 me.addProperty(name.equals("xinxiluru") ? "isComplete" : "status", 1);
+                if (name.equals("setEnterpriseCertification")) {
+                    JsonObject c = add("companies");
+                    p.forEach(c::addProperty);
+                    c.addProperty("img", ""); // the company screens split it; certification sends no images
+                    me.addProperty("company_id", id(c));
+                }
                 return msg("提交成功");
             }
             case "checkVersion": {

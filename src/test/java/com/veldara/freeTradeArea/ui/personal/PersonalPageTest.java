@@ -156,16 +156,20 @@ public class PersonalPageTest extends TestSupport {
     }
 
     @Test
-    public void certificationChangesStatus() {
-        newUser("13900000406");
+    public void certificationChangesStatusAndGivesTheEnterprise() {
+        login(PHONE2, PASSWORD);
         RenZhengActivity a = Robolectric.buildActivity(RenZhengActivity.class).setup().get();
         click(a, R.id.renzheng_btn);
         assertEquals("请输入企业名称", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         type(a, R.id.renzheng_name, "新认证企业");
         type(a, R.id.renzheng_legal_person, "钱七");
+        type(a, R.id.renzheng_registered_capital, "200万");
         click(a, R.id.renzheng_btn);
         waitFor(a::isFinishing);
         assertEquals(1, api().getUserInfo().blockingFirst().getUser().getStatus());
+        QiYeXinXiActivity info = Robolectric.buildActivity(QiYeXinXiActivity.class).setup().get();
+        waitFor(() -> text(info, R.id.gongsimingzi).equals("新认证企业"));
+        assertEquals("注册资金：200万", text(info, R.id.zhucezijin));
     }
 }
