@@ -31,6 +31,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
+import java.util.function.Supplier;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -122,11 +123,11 @@ public class FakeServer {
                     String auth = ex.getRequestHeaders().getFirst("Authorization");
                     Integer uid = auth == null ? null : tokens.get(auth.replaceFirst("^Bearer ", ""));
                     JsonObject user = uid == null ? null : find("users", uid);
-                    out = new Gson().toJson(handle(path.substring(5), p, user, ct, body)).getBytes(StandardCharsets.UTF_8);
+                    out = new Gson().toJson(storingNothingIfRefused(() -> handle(path.substring(5), p, user, ct, body))).getBytes(StandardCharsets.UTF_8);
                 } else if (path.equals("/quesdetail.html")) {
                     Map<String, String> p = parse(ex.getRequestURI().getRawQuery());
                     p.putAll(parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
-                    out = questionnairePage(p, ex.getRequestMethod().equals("POST")).getBytes(StandardCharsets.UTF_8);
+                    out = storingNothingIfRefused(() -> questionnairePage(p, ex.getRequestMethod().equals("POST"))).getBytes(StandardCharsets.UTF_8);
                     type = "text/html; charset=utf-8";
                 } else {
                     throw new Refused(404, 404, "接口不存在");
@@ -150,6 +151,17 @@ public class FakeServer {
             os.write(out);
         }
         answered.incrementAndGet();
+    }
+
+    /** Runs a request's work; when it is refused or fails, the data is put back as it was before it. */
+    private <T> T storingNothingIfRefused(Supplier<T> work) {
+        JsonObject before = db.deepCopy();
+        try {
+            return work.get();
+        } catch (RuntimeException e) {
+            before.entrySet().forEach(k -> db.add(k.getKey(), k.getValue()));
+            throw e;
+        }
     }
 
     private JsonElement handle(String name, Map<String, String> p, JsonObject user, String ct, byte[] body) {

@@ -148,21 +148,29 @@ public class InteractionTest extends TestSupport {
         String html = new String(page.openStream().readAllBytes(), StandardCharsets.UTF_8);
         Matcher form = Pattern.compile("<form method=\"post\" action=\"([^\"]*)\".*name=\"(\\w+)\"").matcher(html);
         assertTrue(html, html.contains("人才服务需求调查") && form.find());
-        HttpURLConnection post = (HttpURLConnection) new URL(page, form.group(1)).openConnection();
-        post.setDoOutput(true);
-        post.getOutputStream().write((form.group(2) + "=" + URLEncoder.encode("最需要：人才公寓", "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, post.getResponseCode());
+        HttpURLConnection empty = submit(new URL(page, form.group(1)), form.group(2) + "=");
+        assertEquals(400, empty.getResponseCode());
+        assertEquals("{\"code\":1,\"msg\":\"请填写回答\"}", new String(empty.getErrorStream().readAllBytes(), StandardCharsets.UTF_8));
+        assertEquals(200, submit(new URL(page, form.group(1)), form.group(2) + "=" + URLEncoder.encode("最需要：人才公寓", "UTF-8")).getResponseCode());
 
         WoDeXinXiangActivity box = Robolectric.buildActivity(WoDeXinXiangActivity.class).setup().get();
         waitFor(() -> texts(box.getWindow().getDecorView()).contains("人才服务需求调查"));
         ViewGroup answers = box.getSupportFragmentManager().getFragments().stream().filter(YiJianZhengJIFragment.class::isInstance)
                 .findFirst().get().getView().findViewById(R.id.home_recycler_view);
+        assertEquals(1, texts(answers).split("人才服务需求调查", -1).length - 1);
         row(answers, "人才服务需求调查").findViewById(R.id.home_item_ll).performClick();
         YiJianZhengJiXiangQingActivity d = Robolectric.buildActivity(YiJianZhengJiXiangQingActivity.class,
                 shadowOf(box).getNextStartedActivity()).setup().get();
         WebView answer = d.findViewById(R.id.content);
         waitFor(() -> shadowOf(answer).getLastLoadDataWithBaseURL() != null);
         assertEquals("<p>最需要：人才公寓</p>", shadowOf(answer).getLastLoadDataWithBaseURL().data);
+    }
+
+    private static HttpURLConnection submit(URL url, String form) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) url.openConnection();
+        post.setDoOutput(true);
+        post.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        return post;
     }
 
     @Test
