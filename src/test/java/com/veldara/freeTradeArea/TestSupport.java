@@ -155,12 +155,33 @@ public abstract class TestSupport {
         }
     }
 
-    /** The child fragment of that class added next to the host fragment. */
+    /** The fragment of that class among the host's pages, or their pages. */
     public static <F extends Fragment> F find(Fragment host, Class<F> cls) {
-        for (Fragment f : host.getActivity().getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) return cls.cast(f);
+        F found = findIn(host, cls);
+        if (found == null) throw new AssertionError(cls + " not added");
+        return found;
+    }
+
+    private static <F extends Fragment> F findIn(Fragment host, Class<F> cls) {
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            F found = cls.isInstance(f) ? cls.cast(f) : findIn(f, cls);
+            if (found != null) return found;
         }
-        throw new AssertionError(cls + " not added");
+        return null;
+    }
+
+    /** Removes the tab from its activity and checks that its pages went with it. */
+    public static void removeTabWithItsPages(Fragment tab) {
+        android.support.v4.app.FragmentManager manager = tab.getActivity().getSupportFragmentManager();
+        manager.beginTransaction().remove(tab).commitNow();
+        for (Fragment f : manager.getFragments()) {
+            if (f.getClass().getName().startsWith("com.veldara")) throw new AssertionError("page left behind: " + f);
+        }
+    }
+
+    /** Points the app at a loopback port where nothing listens, so its requests fail as with no network; false points it back at the server. */
+    public static void offline(boolean off) {
+        System.setProperty(HttpManager.SERVER_PROPERTY, off ? "http://127.0.0.1:1/" : server().baseUrl());
     }
 
     /** Shows the fragment in a plain activity and returns it. */

@@ -66,8 +66,8 @@ public class EnterpriseFragment extends BaseFragment<EnterprisePresenter> implem
         tablayout.setTextSelectedBold(true);
         tablayout.setTabIndicatorWidth((int) getResources().getDimension(R.dimen.dp_14));
         tablayout.setSelectedIndicatorHeight((int) getResources().getDimension(R.dimen.dp_2));
-        // Pages are managed through the activity's fragment manager.
-        viewpager.setAdapter(new FragmentStatePagerAdapter(getActivity().getSupportFragmentManager()) {
+        // Pages are managed through this fragment's child manager.
+        viewpager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
 
             @Override
             public Fragment getItem(int position) {

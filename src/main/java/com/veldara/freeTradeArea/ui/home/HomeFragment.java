@@ -80,9 +80,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         tablayout.setTabIndicatorWidth((int) getResources().getDimension(R.dimen.dp_14));//设置指示器矩形宽度
         tablayout.setSelectedIndicatorHeight((int) getResources().getDimension(R.dimen.dp_2));//设置指示器高度
 
-        // Uses the activity's fragment manager, not this fragment's child manager, so the pages
-        // belong to the activity.
-        viewpager.setAdapter(new FragmentStatePagerAdapter(getActivity().getSupportFragmentManager()) {
+        // Uses this fragment's child manager, so the pages belong to this fragment.
+        viewpager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);

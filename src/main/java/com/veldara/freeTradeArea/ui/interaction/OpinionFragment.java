@@ -57,9 +57,8 @@ public class OpinionFragment extends BaseFragment<OpinionPresenter> implements O
         tablayout.setTextSelectedBold(true);
         tablayout.setTabIndicatorWidth((int) getResources().getDimension(com.veni.tools.R.dimen.dp_14));
         tablayout.setSelectedIndicatorHeight((int) getResources().getDimension(com.veni.tools.R.dimen.dp_2));
-        // Pages are attached through the activity's fragment manager, not this fragment's child
-        // manager.
-        viewpager.setAdapter(new FragmentStatePagerAdapter(getActivity().getSupportFragmentManager()) {
+        // Pages are attached through this fragment's child manager.
+        viewpager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();

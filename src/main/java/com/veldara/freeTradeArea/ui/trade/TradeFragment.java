@@ -67,7 +67,7 @@ public class TradeFragment extends BaseFragment<TradePresenter> implements Trade
         tablayout.setTextSelectedBold(true);
         tablayout.setTabIndicatorWidth((int) getResources().getDimension(R.dimen.dp_14));
         tablayout.setSelectedIndicatorHeight((int) getResources().getDimension(R.dimen.dp_2));
-        viewpager.setAdapter(new FragmentStatePagerAdapter(getActivity().getSupportFragmentManager()) {
+        viewpager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 // Returns the same two instances every time instead of building new ones.

@@ -54,6 +54,7 @@ public class EnterpriseTest extends TestSupport {
         assertEquals(5, intent.getIntExtra("category2_id", 0));
         tab.viewpager.setCurrentItem(1);
         assertEquals("5", AppTools.getCategory2_id());
+        removeTabWithItsPages(tab);
     }
 
     @Test

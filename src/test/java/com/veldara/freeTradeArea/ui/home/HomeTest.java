@@ -73,6 +73,7 @@ public class HomeTest extends TestSupport {
         click(home.sousuo);
         assertEquals(SouSuoActivity.class.getName(),
                 shadowOf(home.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        removeTabWithItsPages(home);
     }
 
     @Test

@@ -50,6 +50,7 @@ public class InteractionTest extends TestSupport {
         Intent intent = shadowOf(tab.getActivity()).getNextStartedActivity();
         assertEquals(HuDongXiangQingActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(2, intent.getIntExtra("interaction_id", 0));
+        removeTabWithItsPages(tab);
     }
 
     @Test

@@ -33,5 +33,6 @@ public class TradeFragmentTest extends TestSupport {
         assertNotNull(intent.getStringExtra("article_id"));
         trade.viewpager.setCurrentItem(1);
         assertEquals("7", AppTools.getCategory2_id());
+        removeTabWithItsPages(trade);
     }
 }
