@@ -80,7 +80,7 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter> implements Ans
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // The counter is advanced before the request is sent, so return_NewsData sees the
-                // new page number.
+                // new page number. onErrorSuccess takes it back if the request fails.
                 page++;
                 mPresenter.getWangYiNews(page);
             }
@@ -231,6 +231,11 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter> implements Ans
         // the layout is not told which.
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
+        // The third argument is the request's success flag: a failed load-more gives its page
+        // back, so the next load-more asks for it again.
+        if (!isNetWorkError && page > 1) {
+            page = page-1;
+        }
         // Presenters always pass true for isFromCache, so in practice every non-network error
         // shows a toast.
         if (isFromCache && !isNetWorkError) {
@@ -242,9 +247,9 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter> implements Ans
 
     @Override
     public void return_NewsData(Problems newListSearchBeans) {
-        // Page 1 replaces the list, and later pages append to it. Appending needs newsList set by
-        // an earlier page-1 response.
-        if (page==1){
+        // Page 1 replaces the list, and later pages append to it. A later page with no list yet
+        // (page 1 failed) starts the list.
+        if (page==1 || newsList == null){
             newsList = newListSearchBeans.getProblems();
         }else{
             newsList.addAll(newListSearchBeans.getProblems());

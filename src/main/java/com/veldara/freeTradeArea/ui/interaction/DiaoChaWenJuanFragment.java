@@ -77,7 +77,7 @@ public class DiaoChaWenJuanFragment extends BaseFragment<DiaoChaWenJuanPresenter
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // The page is raised before the request, so return_NewsData sees a page above 1
-                // and appends.
+                // and appends. onErrorSuccess lowers it again if the request fails.
                 page++;
                 mPresenter.getWangYiNews(page);
             }
@@ -168,6 +168,11 @@ public class DiaoChaWenJuanFragment extends BaseFragment<DiaoChaWenJuanPresenter
         // Both are finished because the error may answer either a pull-to-refresh or a load-more.
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
+        // The third argument is the request's success flag: a failed load-more gives its page
+        // back, so the next load-more asks for it again.
+        if (!isTokenLose && page > 1) {
+            page = page-1;
+        }
         //处理其他错误
         if (showTips && !isTokenLose) {
             ToastTool.error(msg);
@@ -177,7 +182,8 @@ public class DiaoChaWenJuanFragment extends BaseFragment<DiaoChaWenJuanPresenter
     @Override
     public void return_NewsData(DiaoChaWenJuan newsBean) {
         // Page 1 takes the response's own list object, and later pages append to that same object.
-        if (page == 1) {
+        // A later page with no list yet (page 1 failed) takes its own list too.
+        if (page == 1 || newsList == null) {
             newsList = newsBean.getQuestionnaires().getData();
         } else {
             newsList.addAll(newsBean.getQuestionnaires().getData());

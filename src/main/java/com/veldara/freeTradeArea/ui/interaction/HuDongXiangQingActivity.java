@@ -229,6 +229,10 @@ public class HuDongXiangQingActivity extends BaseActivity {
                     public void onErrorSuccess(int code, String msg, boolean isTokenLose) {
                         homeSmartRefreshLayout.finishRefresh();
                         homeSmartRefreshLayout.finishLoadMore();
+                        // A failed load-more gives its page back, so the next one asks for it again.
+                        if (!isTokenLose && HuDongXiangQingActivity.this.page > 1) {
+                            HuDongXiangQingActivity.this.page--;
+                        }
                         if (!isTokenLose) {
                             ToastTool.error(msg);
                         }
@@ -239,13 +243,14 @@ public class HuDongXiangQingActivity extends BaseActivity {
 
     private void setPingLunData(HuDongXiangQingPingLun type) {
         // Page 1 takes the response's own list, and later pages append onto that same list object.
-        if (page == 1) {
+        // A later page with no list yet (page 1 failed) takes its own list too.
+        if (page == 1 || newsList == null) {
             newsList = type.getInteractions();
         } else {
             newsList.addAll(type.getInteractions());
         }
-        // The count shown is the size of the latest response only.
-        pinglunNum.setText(type.getInteractions().size() + "");
+        // The count shown is the number of comments loaded so far.
+        pinglunNum.setText(newsList.size() + "");
         homeAdapter.replaceData(newsList);
         // A short page turns load-more off until the next viewOnRefresh turns it back on.
         if (type.getInteractions().size() < 20) {
@@ -260,7 +265,8 @@ public class HuDongXiangQingActivity extends BaseActivity {
         homeSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // The page is raised before the request so that setPingLunData appends.
+                // The page is raised before the request so that setPingLunData appends. A failure
+                // lowers it again.
                 page++;
                 getPingLun(interaction_id, page);
             }
@@ -392,7 +398,9 @@ public class HuDongXiangQingActivity extends BaseActivity {
 
                     @Override
                     public void onErrorSuccess(int code, String msg, boolean isTokenLose) {
-
+                        if (!isTokenLose) {
+                            ToastTool.error(msg);
+                        }
                     }
                 });
     }

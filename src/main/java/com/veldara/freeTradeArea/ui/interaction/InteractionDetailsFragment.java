@@ -97,7 +97,7 @@ public class InteractionDetailsFragment extends BaseFragment<InteractionDetailsP
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so return_NewsData appends the result
-                // instead of replacing the list.
+                // instead of replacing the list. onErrorSuccess takes it back if the request fails.
                 page++;
                 mPresenter.getWangYiNews(page);
             }
@@ -223,6 +223,11 @@ public class InteractionDetailsFragment extends BaseFragment<InteractionDetailsP
         homeSmartRefreshLayout.finishRefresh();
         // Both animations are stopped because an error can end either a refresh or a load-more.
         homeSmartRefreshLayout.finishLoadMore();
+        // Success also ends here, with code 200. A failed load-more gives its page back, so the
+        // next load-more asks for it again.
+        if (code != 200 && page > 1) {
+            page = page-1;
+        }
     }
 
     @OnClick(R.id.sendInfo)
@@ -235,9 +240,9 @@ public class InteractionDetailsFragment extends BaseFragment<InteractionDetailsP
     @Override
     public void return_NewsData(Interactions newsBeans) {
 
-        // Page 1 replaces the list. Later pages append to it, which needs a page-1 response to
-        // have arrived first.
-        if (page == 1) {
+        // Page 1 replaces the list. Later pages append to it; a later page with no list yet (page
+        // 1 failed) starts the list.
+        if (page == 1 || newsList == null) {
             newsList = newsBeans.getInteractions();
         } else {
             newsList.addAll(newsBeans.getInteractions());

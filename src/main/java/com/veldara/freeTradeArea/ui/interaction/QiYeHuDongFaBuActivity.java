@@ -131,20 +131,20 @@ public class QiYeHuDongFaBuActivity extends BaseActivity {
             ContentResolver resolver = getContentResolver();
             Uri uri = data.getData();
             try {
-                // Decoding runs before the request code check. An IOException is swallowed, so the
-                // grid and uploads stay unchanged and no message is shown.
+                // Decoding runs before the request code check. An IOException leaves the grid and
+                // uploads unchanged and shows a message.
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(resolver, uri);
                 if (requestCode == 5002) {
                     // Overwritten on every pick, so only the latest picture's encoding is kept.
                     codeHead = Bitmap2StrByBase64(bitmap);
                     // The picture is shown before its upload finishes. If the upload fails, it
-                    // stays in the grid with no URL in ImgList.
+                    // is taken out of the grid again.
                     mPicList.add(bitmap);
                     submitPhotoAdapter.notifyDataSetChanged();
                     uploadFile(bitmap);
                 }
             } catch (IOException e) {
-
+                ToastTool.error("图片读取失败");
             }
         }
 
@@ -230,14 +230,18 @@ public class QiYeHuDongFaBuActivity extends BaseActivity {
                     public void _onNext(UploadImg uploadImg) {
 
                         ToastTool.info("上传成功");
-                        // Only a successful response adds a URL. The error callback does nothing
-                        // here.
+                        // Only a successful response adds a URL. A failure takes the picture out of
+                        // the grid again.
                         ImgList.add(uploadImg.getUrl());
                     }
 
                     @Override
                     public void onErrorSuccess(int code, String message, boolean success) {
-
+                        if (!success) {
+                            ToastTool.error(message);
+                            mPicList.remove(bitmapUri);
+                            submitPhotoAdapter.notifyDataSetChanged();
+                        }
                     }
                 });
 

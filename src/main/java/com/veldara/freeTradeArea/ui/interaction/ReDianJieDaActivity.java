@@ -126,19 +126,18 @@ public class ReDianJieDaActivity extends BaseActivity {
             ContentResolver resolver = getContentResolver();
             Uri uri = data.getData();
             try {
-                // An IOException while decoding is swallowed, so nothing is shown, nothing is
-                // uploaded, and no message appears.
+                // An IOException while decoding shows a message; nothing is shown or uploaded.
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(resolver, uri);
                 if (requestCode == 5002) {
                     codeHead = Bitmap2StrByBase64(bitmap);
-                    // Shown before the upload completes. A failed upload leaves the picture
-                    // visible with no URL.
+                    // Shown before the upload completes. A failed upload takes the picture out
+                    // again.
                     mPicList.add(bitmap);
                     submitPhotoAdapter.notifyDataSetChanged();
                     uploadFile(bitmap);
                 }
             } catch (IOException e) {
-
+                ToastTool.error("图片读取失败");
             }
         }
 
@@ -218,13 +217,17 @@ public class ReDianJieDaActivity extends BaseActivity {
                     public void _onNext(UploadImg uploadImg) {
 
                         ToastTool.info("上传成功");
-                        // Only successful uploads add a URL. Failures are silent here.
+                        // Only successful uploads add a URL. A failure takes the picture out again.
                         ImgList.add(uploadImg.getUrl());
                     }
 
                     @Override
                     public void onErrorSuccess(int code, String message, boolean success) {
-
+                        if (!success) {
+                            ToastTool.error(message);
+                            mPicList.remove(bitmapUri);
+                            submitPhotoAdapter.notifyDataSetChanged();
+                        }
                     }
                 });
 

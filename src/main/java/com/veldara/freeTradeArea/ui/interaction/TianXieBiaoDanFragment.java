@@ -215,6 +215,7 @@ public class TianXieBiaoDanFragment extends BaseFragment<TianXieBiaoDanPresenter
                     uploadFile(photo);
                 }
             } catch (IOException e) {
+                ToastTool.error("图片读取失败");
             }
         }
     }
@@ -314,6 +315,12 @@ public class TianXieBiaoDanFragment extends BaseFragment<TianXieBiaoDanPresenter
 
                     @Override
                     public void onErrorSuccess(int code, String msg, boolean success) {
+                        // A failed upload takes its picture out of the grid again.
+                        if (!success) {
+                            ToastTool.error(msg);
+                            mPicList.remove(bitmap);
+                            submitPhotoAdapter.notifyDataSetChanged();
+                        }
                     }
                 });
     }

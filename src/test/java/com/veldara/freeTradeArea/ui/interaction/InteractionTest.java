@@ -100,6 +100,11 @@ public class InteractionTest extends TestSupport {
     public void publishInteractionWithPhotoIsListed() throws Exception {
         login();
         grantStorage();
+        HashMap<String, Object> post = new HashMap<>();
+        post.put("title", "旧");
+        post.put("content", "旧");
+        post.put("rich", "x.png");
+        for (int i = 0; i < 20; i++) HttpManager.getInstance().getOkHttpUrlService().sendhudong(post).blockingFirst();
         QiYeHuDongFaBuActivity a = Robolectric.buildActivity(QiYeHuDongFaBuActivity.class).setup().get();
         pickPhoto(a, a.gridView);
         String content = "新品发布" + System.nanoTime();
@@ -109,12 +114,18 @@ public class InteractionTest extends TestSupport {
         waitFor(a::isFinishing);
         InteractionDetailsFragment list = host(new InteractionDetailsFragment());
         waitFor(() -> texts(list.homeRecyclerView).contains(content));
+        failedLoadMoreThenAnother(list.homeSmartRefreshLayout);
+        waitFor(() -> list.homeRecyclerView.getAdapter().getItemCount() == 23);
     }
 
     @Test
     public void askHotQuestionWithPhotoIsListed() throws Exception {
         login();
         grantStorage();
+        HashMap<String, Object> old = new HashMap<>();
+        old.put("question", "旧");
+        old.put("img", "x.png");
+        for (int i = 0; i < 20; i++) HttpManager.getInstance().getOkHttpUrlService().sendredianjieda(old).blockingFirst();
         ReDianJieDaActivity a = Robolectric.buildActivity(ReDianJieDaActivity.class).setup().get();
         click(a.registBtn);
         assertEquals("请输入内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
@@ -131,13 +142,23 @@ public class InteractionTest extends TestSupport {
         waitFor(a::isFinishing);
         AnswerFragment list = host(new AnswerFragment());
         waitFor(() -> texts(list.homeRecyclerView).contains(question));
+        failedLoadMoreThenAnother(list.homeSmartRefreshLayout);
+        waitFor(() -> list.homeRecyclerView.getAdapter().getItemCount() == 24);
         assertFalse(HttpManager.getInstance().getOkHttpUrlService().getProblems(1, 20).blockingFirst().getProblems().get(0).getImg().contains(","));
     }
 
     @Test
     public void questionnaireAnsweredOnItsPageIsInTheMailbox() throws Exception {
         login();
+        // the first page fails; a load-more then starts the list, and a refresh is taken after it
+        offline(true);
         DiaoChaWenJuanFragment list = host(new DiaoChaWenJuanFragment());
+        later();
+        offline(false);
+        int before = server().answered();
+        assertTrue(list.homeSmartRefreshLayout.autoLoadMore());
+        waitForAnswers(before, 1);
+        assertTrue(list.homeSmartRefreshLayout.autoRefresh());
         waitFor(() -> texts(list.homeRecyclerView).contains("人才服务需求调查"));
         row(list.homeRecyclerView, "人才服务需求调查").findViewById(R.id.home_item_ll).performClick();
         Intent intent = shadowOf(list.getActivity()).getNextStartedActivity();
