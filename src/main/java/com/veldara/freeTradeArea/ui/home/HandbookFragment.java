@@ -42,8 +42,8 @@ import com.veni.tools.util.ToastTool;
 import java.util.List;
 
 /**
- * Paged article list under a banner. page resets to 1 on refresh and rises by one on each
- * load-more.
+ * Paged article list under a banner. page resets to 1 on refresh, rises by one on each
+ * load-more and steps back when one fails.
  */
 public class HandbookFragment extends BaseFragment<HandbookPresenter> implements HandbookContract.View {
 
@@ -118,8 +118,8 @@ public class HandbookFragment extends BaseFragment<HandbookPresenter> implements
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is raised before the request, so the response sees page > 1 and appends
-                // rather than replaces.
-                page++;
+                // rather than replaces. With no list yet, page 1 is asked for.
+                page = newsList == null ? 1 : page + 1;
                 mPresenter.getWangYiNews("3", page);
             }
 
@@ -206,6 +206,8 @@ public class HandbookFragment extends BaseFragment<HandbookPresenter> implements
         // Both loading indicators stop either way. A toast appears only when the flags show a
         // network error with no data.
         if (isNetWorkError && !hasData) ToastTool.error(msg);
+        // A failed load-more steps back, so the next one asks for the same page again.
+        if (!hasData && page > 1) page = page - 1;
     }
 
     @Override

@@ -158,8 +158,10 @@ public class HomeDetilsActivity extends BaseActivity<HomeDetilsPresenter> implem
     }
 
     @Override
-    public void onErrorSuccess(int code, String msg, boolean tokenOverdue, boolean needLogin) {
-
+    public void onErrorSuccess(int code, String msg, boolean success, boolean isShow) {
+        if (isShow && !success) {
+            ToastTool.error(msg);
+        }
     }
 
     @Override

@@ -118,8 +118,8 @@ public class InformationFragment extends BaseFragment<InformationPresenter> impl
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number goes up before the request, so the response handler sees page >
-                // 1 and appends instead of replacing.
-                page++;
+                // 1 and appends instead of replacing. With no list yet, page 1 is asked for.
+                page = newsList == null ? 1 : page + 1;
                 mPresenter.getWangYiNews("1",page);
             }
 
@@ -212,6 +212,10 @@ public class InformationFragment extends BaseFragment<InformationPresenter> impl
         // The message is shown only when isEnd is set and the call did not time out.
         if (isEnd && !timeout) {
             ToastTool.error(msg);
+        }
+        // A failed load-more steps back, so the next one asks for the same page again.
+        if (!timeout && page > 1) {
+            page = page - 1;
         }
     }
 

@@ -58,6 +58,8 @@ public class SouSuoActivity extends BaseActivity<SouSuoPresenter> implements Sou
     private BaseQuickAdapter<Articles.ArticlesBean.DataBean, BaseViewHolder> homeAdapter;
     //当前页码
     private int page = 1;
+    //当前搜索词
+    private String word;
     private int mScrollY = 0;
     /**
      * Category filter sent with every search. It is read once in initView, so a change made
@@ -88,6 +90,10 @@ public class SouSuoActivity extends BaseActivity<SouSuoPresenter> implements Sou
         if (isEnd && !timeout) {
             ToastTool.error(msg);
         }
+        // A failed load-more steps back, so the next one asks for the same page again.
+        if (!timeout && page > 1) {
+            page = page - 1;
+        }
     }
 
     @Override
@@ -116,9 +122,10 @@ public class SouSuoActivity extends BaseActivity<SouSuoPresenter> implements Sou
         // short result.
         homeSmartRefreshLayout.setEnableLoadMore(true);
         page = 1;
-        // The query is read from the text field on every request, so each page uses whatever the
-        // field holds at that moment.
-        mPresenter.getWangYiNews(contentTitle.getText().toString(),category2_id,page);
+        // The query is read from the text field here and kept, so later pages of this search use
+        // the same words whatever the field holds by then.
+        word = contentTitle.getText().toString();
+        mPresenter.getWangYiNews(word,category2_id,page);
     }
     //绑定刷新控件
     private void bindSmartRefreshLayout() {
@@ -126,9 +133,9 @@ public class SouSuoActivity extends BaseActivity<SouSuoPresenter> implements Sou
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number goes up before the request so that returnData appends the new
-                // results.
-                page++;
-                mPresenter.getWangYiNews(contentTitle.getText().toString(),category2_id,page);
+                // results. With no list yet, page 1 is asked for.
+                page = newsList == null ? 1 : page + 1;
+                mPresenter.getWangYiNews(word,category2_id,page);
             }
 
             @Override

@@ -111,8 +111,8 @@ public class UnscrambleFragment extends BaseFragment<UnscramblePresenter> implem
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request because return_NewsData reads it to
-                // choose between appending and replacing.
-                page++;
+                // choose between appending and replacing. With no list yet, page 1 is asked for.
+                page = newsList == null ? 1 : page + 1;
                 mPresenter.getWangYiNews("2", page);
             }
 
@@ -204,6 +204,10 @@ public class UnscrambleFragment extends BaseFragment<UnscramblePresenter> implem
         // A message is shown only for a failure that asks for a dialog.
         if (showDialog && !success) {
             ToastTool.error(message);
+        }
+        // A failed load-more steps back, so the next one asks for the same page again.
+        if (!success && page > 1) {
+            page = page - 1;
         }
     }
 

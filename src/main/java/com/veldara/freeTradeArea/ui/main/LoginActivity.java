@@ -232,13 +232,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                     loginp = "";
                     return;
                 } else {
-                    // The whole text is tested, but only its last character is removed. Deleting
-                    // re-runs this watcher, so characters drop from the end until the rest
-                    // matches: pasting "a#b" leaves "a", with a toast on each pass.
+                    // The whole text is tested and its first other character is removed. Deleting
+                    // re-runs this watcher, so each such character drops until the rest matches:
+                    // pasting "a#b" leaves "ab", with a toast on each pass.
                     if (!editable.toString().matches("[A-Za-z0-9]+")) {
-                        String temp = editable.toString();
+                        String temp = editable.toString().replaceFirst("[^A-Za-z0-9]", "");
                         ToastTool.error("请输入数字或字母");
-                        editable.delete(temp.length() - 1, temp.length());
+                        editable.replace(0, editable.length(), temp);
                         // Puts the cursor back at the end after the deletion.
                         loginPasswordEt.setSelection(editable.length());
                         return;
@@ -272,7 +272,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                         viewIsZoom = true;
                     }
                     if (loginService.getVisibility() != View.VISIBLE) {
-                        loginService.setVisibility(View.GONE);
+                        loginService.setVisibility(View.VISIBLE);
                     }
                 }
             }

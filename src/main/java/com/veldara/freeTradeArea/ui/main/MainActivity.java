@@ -301,6 +301,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         if(progressDialog != null){
             progressDialog.dismiss();
         }
+        ToastTool.error(result);
     }
 
     private String time = "2020-4-24 15:39:51";

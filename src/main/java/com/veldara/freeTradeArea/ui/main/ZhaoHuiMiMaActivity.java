@@ -129,9 +129,9 @@ public class ZhaoHuiMiMaActivity extends BaseActivity<ZhaoHuiMIMaPresenter> impl
                     // this watcher with the shorter text, and password keeps its last valid value
                     // until then.
                     if (!s.toString().matches("[A-Za-z0-9]+")) {
-                        String temp = s.toString();
+                        String temp = s.toString().replaceFirst("[^A-Za-z0-9]", "");
                         ToastTool.error("请输入数字或字母");
-                        s.delete(temp.length() - 1, temp.length());
+                        s.replace(0, s.length(), temp);
                         // Puts the cursor back at the end after the deletion.
                         registPasswordEt.setSelection(s.length());
                     }else {

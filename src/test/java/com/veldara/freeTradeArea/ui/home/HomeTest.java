@@ -19,8 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,6 +45,15 @@ public class HomeTest extends TestSupport {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Takes the step offline, checks that it started, and waits until its failure is shown. */
+    static void failing(BooleanSupplier step) {
+        int shown = ShadowToast.shownToastCount();
+        offline(true);
+        assertTrue(step.getAsBoolean());
+        waitFor(() -> ShadowToast.shownToastCount() > shown);
+        offline(false);
+    }
+
     @Test
     public void tabsListTheirCategoryAndLoadMoreUntilAShortPage() {
         HomeFragment home = host(new HomeFragment());
@@ -51,8 +63,9 @@ public class HomeTest extends TestSupport {
         waitFor(() -> rows(info.homeRecyclerView) == 20 && rows(unscramble.homeRecyclerView) == 2
                 && rows(handbook.homeRecyclerView) == 2);
         assertEquals(3, ((ViewPager) info.bannerView.getChildAt(0)).getAdapter().getCount());
-        // category 1 holds 21 articles: the second page has one and ends paging
+        // category 1 holds 21 articles: a failed load-more is asked again, the second page has one and ends paging
         SmartRefreshLayout refresh = info.homeSmartRefreshLayout;
+        failing(refresh::autoLoadMore);
         assertTrue(refresh.autoLoadMore());
         // the list is back in place once the page has arrived
         waitFor(() -> rows(info.homeRecyclerView) == 21 && info.homeRecyclerView.getTranslationY() == 0);
@@ -95,6 +108,17 @@ public class HomeTest extends TestSupport {
         Intent intent = openFirst(search, search.homeRecyclerView);
         assertEquals("23", intent.getStringExtra("article_id"));
         assertNull(intent.getStringExtra("name"));
+
+        // a load-more with no list yet (the search failed) asks for page 1; a failed load-more is asked again
+        AppTools.saveCategory2_id(RuntimeEnvironment.getApplication(), "1");
+        SouSuoActivity more = Robolectric.buildActivity(SouSuoActivity.class).setup().get();
+        more.contentTitle.setText("自贸区");
+        failing(() -> { click(more.sousuo); return true; });
+        assertTrue(more.homeSmartRefreshLayout.autoLoadMore());
+        waitFor(() -> rows(more.homeRecyclerView) == 20);
+        failing(more.homeSmartRefreshLayout::autoLoadMore);
+        assertTrue(more.homeSmartRefreshLayout.autoLoadMore());
+        waitFor(() -> rows(more.homeRecyclerView) == 21);
     }
 
     static int icon(ImageView view) {
@@ -118,6 +142,9 @@ public class HomeTest extends TestSupport {
         waitFor(() -> "0".equals(detail.favoriteNum.getText().toString()) && icon(detail.aixingtupian) == R.mipmap.huiaixin);
         click(detail.shoucang);
         waitFor(() -> icon(detail.shoucangtupian) == R.mipmap.huishoucang);
+        // a toggle that fails says so
+        failing(() -> { click(detail.shoucang); return true; });
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
 
         click(detail.fenxiang);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);

@@ -2,16 +2,19 @@ package com.veldara.freeTradeArea.ui.main;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.veldara.freeTradeArea.R;
 import com.veldara.freeTradeArea.TestSupport;
 import com.veldara.freeTradeArea.tools.AppTools;
+import com.veni.tools.widget.KeyboardLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.*;
 
@@ -48,6 +51,12 @@ public class AccountTest extends TestSupport {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(a, R.id.login_btn);
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        // the service links hide while the keyboard is open and show again once it closes
+        KeyboardLayout.KeyboardLayoutListener keyboard = ReflectionHelpers.getField(a.loginRootRv, "listener");
+        keyboard.onKeyboardStateChanged(true, 800, 1000);
+        assertEquals(View.GONE, a.loginService.getVisibility());
+        keyboard.onKeyboardStateChanged(false, 0, 1800);
+        assertEquals(View.VISIBLE, a.loginService.getVisibility());
     }
 
     @Test
