@@ -43,7 +43,7 @@ public class BoHuiFragment extends BaseFragment<BoHuiPresenter> implements BoHui
     SmartRefreshLayout homeSmartRefreshLayout;
     /**
      * Page sent with the next request. Every refresh resets it to 1 and every load-more raises it
-     * by one.
+     * by one; a failed load-more takes it back.
      */
     private int page = 1;
     private BaseQuickAdapter<LiShiFaBuBean.ArticlesBean.DataBean, BaseViewHolder> homeAdapter;
@@ -170,14 +170,17 @@ public class BoHuiFragment extends BaseFragment<BoHuiPresenter> implements BoHui
         if (is_hint&&!isSuccess){
             ToastTool.error(msg);
         }
+        if (!isSuccess && page > 1) {
+            page = page-1;
+        }
     }
 
     @Override
     public void return_NewsData(LiShiFaBuBean newsData) {
         //第一页替换数据，之后追加
-        if (page == 1) {
-            // Keeps the list object of page 1 itself, and later pages are added into that same
-            // list.
+        if (page == 1 || newsList == null) {
+            // Keeps the list object of page 1 (or of the first page that arrived) itself, and later
+            // pages are added into that same list.
             newsList = newsData.getArticles().getData();
         } else {
             newsList.addAll(newsData.getArticles().getData());

@@ -245,7 +245,9 @@ public class ChangePhoneActivity extends BaseActivity  {
 
                     @Override
                     public void onErrorSuccess(int code, String msg, boolean isSuccess) {
-
+                        if (!isSuccess) {
+                            ToastTool.info(msg);
+                        }
                     }
                 });
     }

@@ -74,7 +74,7 @@ public class DaiShenHeFragment extends BaseFragment<DaiShenHePresenter> implemen
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Raised before the request, so a reply to this call is appended rather than
-                // replacing the list.
+                // replacing the list; onErrorSuccess lowers it again if the request fails.
                 page++;
                 mPresenter.getWangYiNews(page);
             }
@@ -169,11 +169,15 @@ public class DaiShenHeFragment extends BaseFragment<DaiShenHePresenter> implemen
         homeSmartRefreshLayout.finishLoadMore();
         if (isRtTokenOverdue && !isNetError)
             ToastTool.error(errorMsg);
+        // The third flag is false only for a failed request: a failed load-more gives its page back.
+        if (!isNetError && page > 1) {
+            page = page-1;
+        }
     }
 
     @Override
     public void return_NewsData(LiShiFaBuBean newBean) {
-        if (page == 1) {
+        if (page == 1 || this.newsList == null) {
             // The response's own list is kept, and later pages are added to that same list object.
             this.newsList = newBean.getArticles().getData();
         } else {

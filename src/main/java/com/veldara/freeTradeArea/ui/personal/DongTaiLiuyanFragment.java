@@ -77,7 +77,7 @@ public class DongTaiLiuyanFragment extends BaseFragment<LiuYanPresenter> impleme
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Raised before the request, so the reply is appended rather than replacing the
-                // list.
+                // list; onErrorSuccess lowers it again if the request fails.
                 page++;
                 mPresenter.getWangYiNews(page);
             }
@@ -195,11 +195,15 @@ public class DongTaiLiuyanFragment extends BaseFragment<LiuYanPresenter> impleme
         homeSmartRefreshLayout.finishLoadMore();
         if(isRtTokenOverdue && !isNetError)
             ToastTool.error(errorMsg);
+        // The third flag is false only for a failed request: a failed load-more gives its page back.
+        if (!isNetError && page > 1) {
+            page = page-1;
+        }
     }
 
     @Override
     public void return_NewsData(LiuYanBean newBean) {
-        if(page == 1) {
+        if(page == 1 || this.newsList == null) {
             // The response's own list is kept, and later pages are added to that same list object.
             this.newsList = newBean.getComments();
         } else {

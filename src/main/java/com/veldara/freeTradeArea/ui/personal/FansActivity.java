@@ -109,11 +109,15 @@ public class FansActivity extends BaseActivity<FansPresenter> implements FansCon
         homeSmartRefreshLayout.finishLoadMore();
         if (isSuccess && !isNetError)
             ToastTool.error(msg);
+        // The third flag is false only for a failed request: a failed load-more gives its page back.
+        if (!isNetError && page > 1) {
+            page = page-1;
+        }
     }
 
     @Override
     public void return_NewsData(FenSiBean bean) {
-        if (page == 1) {
+        if (page == 1 || newsList == null) {
             newsList = bean.getFans();
         } else {
             newsList.addAll(bean.getFans());

@@ -85,7 +85,7 @@ public class HuiFuFragment extends BaseFragment<HuiFuPresenter> implements HuiFu
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number goes up before the request is sent, so the presenter receives
-                // the page being fetched.
+                // the page being fetched; onErrorSuccess lowers it again if the request fails.
                 page++;
                 mPresenter.getWangYiNews(page);
             }
@@ -190,12 +190,16 @@ public class HuiFuFragment extends BaseFragment<HuiFuPresenter> implements HuiFu
         if (isTran && !isAnim) {
             ToastTool.error(msg);
         }
+        // The third flag is false only for a failed request: a failed load-more gives its page back.
+        if (!isAnim && page > 1) {
+            page = page-1;
+        }
     }
 
     @Override
     public void return_NewsData(LiuYanBean returnVal) {
 
-        if (page == 1) {
+        if (page == 1 || newsList == null) {
             // On page 1 the response's own list is kept, so later pages are appended to that same
             // list object.
             newsList = returnVal.getComments();

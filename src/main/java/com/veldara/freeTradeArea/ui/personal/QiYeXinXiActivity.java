@@ -117,9 +117,9 @@ public class QiYeXinXiActivity extends BaseActivity<QiYeXinXiPresenter> implemen
     @Override
     public void return_NewsData(WoDeQiYeBean bean) {
         // Only the first company in the response is shown.
-        WoDeQiYeBean.CompanyBean data=bean.getCompany().get(0);
-        id = data.getId();
+        WoDeQiYeBean.CompanyBean data=bean.getCompany().isEmpty() ? null : bean.getCompany().get(0);
         if (data != null) {
+            id = data.getId();
             // Only the logo is cropped to a circle. The other two images use the same options
             // without the crop.
             Glide.with(context)

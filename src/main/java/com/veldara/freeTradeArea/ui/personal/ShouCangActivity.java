@@ -90,7 +90,7 @@ public class ShouCangActivity extends BaseActivity<ShouCangPresenter> implements
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is incremented before the request, so the response sees page > 1 and
-                // appends.
+                // appends; onErrorSuccess lowers it again if the request fails.
                 page++;
                 mPresenter.getWangYiNews(page);
             }
@@ -205,13 +205,17 @@ public class ShouCangActivity extends BaseActivity<ShouCangPresenter> implements
         if (netError && !hasData) {
             ToastTool.error(tip);
         }
+        // The third flag is false only for a failed request: a failed load-more gives its page back.
+        if (!hasData && page > 1) {
+            page = page-1;
+        }
     }
 
     @Override
     public void return_NewsData(ListCollections collections) {
         // Page 1 takes the response list as the backing list, and later pages append to it. For
         // example, 20 items and then 7 give 27 rows.
-        if (page == 1) {
+        if (page == 1 || newsList == null) {
             newsList = collections.getCollections();
         } else {
             newsList.addAll(collections.getCollections());

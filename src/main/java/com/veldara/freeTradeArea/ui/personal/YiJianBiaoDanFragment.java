@@ -110,11 +110,14 @@ public class YiJianBiaoDanFragment extends BaseFragment<YiJianBiaoDanPresenter> 
         if (isShowErrorMsg && !isSuccess) {
             ToastTool.error(msg);
         }
+        if (!isSuccess && page > 1) {
+            page = page-1;
+        }
     }
 
     @Override
     public void return_NewsData(YiJianBiaoDanBean modelBean) {
-        if (page == 1) {
+        if (page == 1 || newsList == null) {
             newsList = modelBean.getForms();
         } else {
             newsList.addAll(modelBean.getForms());

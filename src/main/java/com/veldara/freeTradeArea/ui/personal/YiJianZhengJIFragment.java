@@ -43,7 +43,8 @@ public class YiJianZhengJIFragment extends BaseFragment<YiJianZhengJiPresenter> 
 
 
     /**
-     * 1-based page number. It is reset to 1 on refresh and incremented by each load-more.
+     * 1-based page number. It is reset to 1 on refresh and incremented by each load-more that
+     * does not fail.
      */
     private int page = 1;
 
@@ -81,7 +82,7 @@ public class YiJianZhengJIFragment extends BaseFragment<YiJianZhengJiPresenter> 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page advances before the request, so return_NewsData sees page > 1 and
-                // appends.
+                // appends; onErrorSuccess lowers it again if the request fails.
                 page++;
                 mPresenter.getWangYiNews(page);
             }
@@ -182,13 +183,16 @@ public class YiJianZhengJIFragment extends BaseFragment<YiJianZhengJiPresenter> 
         if (isShowErrorMsg && !isSuccess) {
             ToastTool.error(msg);
         }
+        if (!isSuccess && page > 1) {
+            page = page-1;
+        }
     }
 
     @Override
     public void return_NewsData(@NonNull YiJianZhengJiBean modelBean) {
         // Page 1 replaces the held list with the response's list. Later pages append to the list
         // kept since page 1.
-        if (page == 1) {
+        if (page == 1 || newsList == null) {
             newsList = modelBean.getAnswers();
         } else {
             newsList.addAll(modelBean.getAnswers());

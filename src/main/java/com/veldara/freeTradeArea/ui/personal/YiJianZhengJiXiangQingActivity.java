@@ -39,7 +39,7 @@ public class YiJianZhengJiXiangQingActivity extends BaseActivity<YiJianZhengJiXi
         // Zoom gestures stay allowed below, while the on-screen zoom buttons are kept hidden.
         webSettings.setDisplayZoomControls(false);
         webSettings.setJavaScriptEnabled(true);
-        webSettings.setBuiltInZoomControls(false); // 不显示缩放按钮
+        webSettings.setBuiltInZoomControls(true); // 缩放手势（按钮已由上面隐藏）
         webSettings.setSupportZoom(true); // 支持缩放
         // Returning true for every URL stops link taps in the page from navigating, both inside
         // the WebView and out to another app.

@@ -78,8 +78,8 @@ public class YiTongGuoFragment extends BaseFragment<YiTongGuoPresenter> implemen
         homeSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page advances before the request is sent, and onErrorSuccess leaves it at the
-                // new value.
+                // page advances before the request is sent, and onErrorSuccess takes it back if
+                // the request fails.
                 page++;
                 mPresenter.getWangYiNews(page);
             }
@@ -171,11 +171,15 @@ public class YiTongGuoFragment extends BaseFragment<YiTongGuoPresenter> implemen
         if (netError && !dataNull) {
             ToastTool.error(msg);
         }
+        // The third flag is false only for a failed request: a failed load-more gives its page back.
+        if (!dataNull && page > 1) {
+            page = page-1;
+        }
     }
     @Override
     public void return_NewsData(LiShiFaBuBean news) {
-        // Page 1 replaces the list. Later pages are appended to the list held since page 1.
-        if (page == 1) {
+        // Page 1 (or the first page to arrive) replaces the list. Later pages are appended to it.
+        if (page == 1 || newsList == null) {
             newsList = news.getArticles().getData();
         } else {
             newsList.addAll(news.getArticles().getData());

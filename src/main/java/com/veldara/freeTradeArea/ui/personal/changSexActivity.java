@@ -83,8 +83,8 @@ public class changSexActivity extends BaseActivity {
     }
 
     /**
-     * Sends the map to changeInfo. On success it shows a toast and closes. On error it does
-     * nothing, so the screen stays open with no message.
+     * Sends the map to changeInfo. On success it shows a toast and closes. On error it shows the
+     * message and the screen stays open.
      */
     public void changName(Map<String, String> map){
         HttpManager.getInstance().getOkHttpUrlService().changeInfo(map).compose(RxSchedulers.io_main()).subscribe(new RxSubscriber<Object>(mPresenter) {
@@ -96,7 +96,9 @@ public class changSexActivity extends BaseActivity {
 
             @Override
             public void onErrorSuccess(int code, String msg, boolean dataNull) {
-
+                if (!dataNull) {
+                    ToastTool.error(msg);
+                }
             }
         });
     }

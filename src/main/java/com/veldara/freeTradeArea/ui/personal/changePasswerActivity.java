@@ -261,7 +261,7 @@ public class changePasswerActivity extends BaseActivity{
 
     /**
      * Requests a code for the phone. On success the captcha button starts a 60 countdown. Errors
-     * are ignored silently.
+     * show the server's message.
      */
     public void getCode(String phone) {
         Map<String, String> map = new HashMap<>();
@@ -277,6 +277,8 @@ public class changePasswerActivity extends BaseActivity{
 
                     @Override
                     public void onErrorSuccess(int code, String msg, boolean isNetError) {
+                        if (!isNetError)
+                            ToastTool.info(msg);
                     }
                 });
     }

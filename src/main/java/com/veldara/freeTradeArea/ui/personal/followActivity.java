@@ -81,7 +81,8 @@ public class followActivity extends BaseActivity<followPresenter> implements fol
         homeSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Incremented before the request so return_NewsData sees page > 1 and appends.
+                // Incremented before the request so return_NewsData sees page > 1 and appends;
+                // onErrorSuccess lowers it again if the request fails.
                 page++;
                 mPresenter.getWangYiNews(page);
             }
@@ -102,7 +103,7 @@ public class followActivity extends BaseActivity<followPresenter> implements fol
     }
 
     /**
-     * Posts the id as company_id. On success it asks the presenter for page 1 again.
+     * Posts the id as company_id. On success it reloads the list from page 1.
      */
     public void setGuanZhu(String gu) {
         Map<String, String> map = new HashMap<>();
@@ -113,7 +114,7 @@ public class followActivity extends BaseActivity<followPresenter> implements fol
                 .subscribe(new RxSubscriber<Object>(mPresenter) {
                     @Override
                     public void _onNext(Object demoBeanHttpResponse) {
-                        mPresenter.getWangYiNews(1);
+                        viewOnRefresh();
                     }
 
                     @Override
@@ -132,20 +133,16 @@ public class followActivity extends BaseActivity<followPresenter> implements fol
             protected void convert(BaseViewHolder helper, GuanZhuBean.FollowsBean item) {
 
                 ImageView imageView = helper.getView(R.id.home_item_iv);
-                // Only the first obj entry is displayed. With none, nothing in the row is bound.
-                if (item.getObj().size()==0){
-                    return;
-                }
-
-
+                // Only the first obj entry is displayed. With none, the row shows the error image
+                // and no name.
                 Glide.with(context)
-                        .load(item.getObj().get(0).getLogo())
+                        .load(item.getObj().size()==0 ? null : item.getObj().get(0).getLogo())
                         .apply(new RequestOptions()
                                 .error(R.mipmap.ic_error_imageload)
                                 .placeholder(R.mipmap.ic_holder_imageload)
                                 .fitCenter())
                         .into(imageView);
-                helper.setText(R.id.home_item_title, item.getObj().get(0).getName());
+                helper.setText(R.id.home_item_title, item.getObj().size()==0 ? "" : item.getObj().get(0).getName());
 
                 helper.setText(R.id.home_item_xingming, item.getUpdated_at());
 
@@ -225,11 +222,15 @@ public class followActivity extends BaseActivity<followPresenter> implements fol
         // The message is shown only when isSuccess is true and the error is not a network error.
         if (isSuccess && !isNetError)
             ToastTool.error(msg);
+        // The third flag is false only for a failed request: a failed load-more gives its page back.
+        if (!isNetError && page > 1) {
+            page = page-1;
+        }
     }
 
     @Override
     public void return_NewsData(GuanZhuBean wanYiNews) {
-        if (page == 1) {
+        if (page == 1 || newsList == null) {
             newsList = wanYiNews.getFollows();
         } else {
             newsList.addAll(wanYiNews.getFollows());

@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.veldara.freeTradeArea.R;
 import com.veldara.freeTradeArea.api.ApiService;
 import com.veldara.freeTradeArea.api.HttpManager;
@@ -13,6 +14,7 @@ import com.veldara.freeTradeArea.api.HttpManager;
 import java.util.Collections;
 
 import static com.veldara.freeTradeArea.TestSupport.*;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the personal-centre tests. */
@@ -43,6 +45,25 @@ class P {
 
     static View row(Activity a, int i) {
         return row((RecyclerView) a.findViewById(R.id.home_recycler_view), i);
+    }
+
+    /** A load-more that fails (offline), then another one, which has started when this returns. */
+    static void loadMoreAfterAFailedOne(SmartRefreshLayout l) {
+        offline(true);
+        assertTrue(l.autoLoadMore());
+        offline(false);
+        waitFor(l::autoLoadMore);
+    }
+
+    /** The pages' first loads failed (offline); back online, a load-more on each ends with its answer shown. */
+    static void loadMoreAfterFailedFirstPages(Fragment... pages) {
+        waitForAnswers(server().answered(), 0);
+        offline(false);
+        for (Fragment f : pages) {
+            SmartRefreshLayout l = f.getView().findViewById(R.id.home_smart_refresh_layout);
+            assertTrue(l.autoLoadMore());
+            waitFor(l::autoRefresh);
+        }
     }
 
     private static View row(RecyclerView rv, int i) {

@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.veldara.freeTradeArea.R;
 import com.veldara.freeTradeArea.TestSupport;
 import com.veldara.freeTradeArea.modelbean.LiuYanBean;
@@ -43,6 +44,22 @@ public class PersonalListsTest extends TestSupport {
         RecyclerView rv = a.findViewById(R.id.home_recycler_view);
         waitFor(() -> rv.getChildAt(0).findViewById(R.id.home_item_ll) == null);
         assertTrue(api().my_follows(1, 20).blockingFirst().getFollows().isEmpty());
+
+        // a failed refresh turns load-more on; after page 2, an unfollow shows page 1 alone again
+        api().getguanzhu(Collections.singletonMap("company_id", "1")).blockingFirst();
+        api().getguanzhu(Collections.singletonMap("company_id", "2")).blockingFirst();
+        SmartRefreshLayout l = a.findViewById(R.id.home_smart_refresh_layout);
+        waitFor(l::autoRefresh);
+        row(a, 1);
+        offline(true);
+        waitFor(l::autoRefresh);
+        int before = server().answered();
+        offline(false);
+        waitFor(l::autoLoadMore);
+        waitForAnswers(before, 1);
+        click(row(a, 0), R.id.quxiao);
+        waitForAnswers(before + 1, 2);
+        assertEquals(1, rv.getAdapter().getItemCount());
     }
 
     @Test
@@ -96,6 +113,10 @@ public class PersonalListsTest extends TestSupport {
         LiuYanBean.CommentsBean mine = api().my_liuyan(1, 20).blockingFirst().getComments().get(0);
         assertEquals("谢谢回复", mine.getMsg());
         assertEquals(reply.getIntExtra("interaction_id", -1), mine.getInteraction_id());
+
+        offline(true);
+        DongTaiActivity b = Robolectric.buildActivity(DongTaiActivity.class).setup().get();
+        loadMoreAfterFailedFirstPages(tab(b, DongTaiLiuyanFragment.class), tab(b, HuiFuFragment.class));
     }
 
     @Test
@@ -107,6 +128,14 @@ public class PersonalListsTest extends TestSupport {
         Intent intent = next(a);
         assertEquals(HomeDetilsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("5", intent.getStringExtra("article_id"));
+
+        // 22 collections: after a failed load-more, the next one still brings page 2
+        for (int i = 6; i <= 26; i++) api().getCollection(new HashMap<>(Collections.singletonMap("article_id", "" + i))).blockingFirst();
+        ShouCangActivity b = Robolectric.buildActivity(ShouCangActivity.class).setup().get();
+        RecyclerView rv = b.findViewById(R.id.home_recycler_view);
+        waitFor(() -> rv.getAdapter().getItemCount() == 20);
+        loadMoreAfterAFailedOne(b.findViewById(R.id.home_smart_refresh_layout));
+        waitFor(() -> rv.getAdapter().getItemCount() == 22);
     }
 
     @Test
@@ -121,6 +150,10 @@ public class PersonalListsTest extends TestSupport {
         assertEquals("33", intent.getStringExtra("id"));
         BoHuiXiangQingActivity d = Robolectric.buildActivity(BoHuiXiangQingActivity.class, intent).setup().get();
         waitFor(() -> text(d, R.id.yuanyin).equals("驳回原因:含有广告内容，不予发布"));
+
+        offline(true);
+        LiShiFaBuActivity b = Robolectric.buildActivity(LiShiFaBuActivity.class).setup().get();
+        loadMoreAfterFailedFirstPages(tab(b, DaiShenHeFragment.class), tab(b, BoHuiFragment.class), tab(b, YiTongGuoFragment.class));
     }
 
     @Test
@@ -133,5 +166,9 @@ public class PersonalListsTest extends TestSupport {
         click(form, R.id.home_item_ll);
         YiJianBiaoDanXiangQingActivity d = Robolectric.buildActivity(YiJianBiaoDanXiangQingActivity.class, next(a)).setup().get();
         waitFor(() -> text(d, R.id.wentimiaoshu).equals(text(form, R.id.home_item_name)));
+
+        offline(true);
+        WoDeXinXiangActivity b = Robolectric.buildActivity(WoDeXinXiangActivity.class).setup().get();
+        loadMoreAfterFailedFirstPages(tab(b, YiJianZhengJIFragment.class), tab(b, YiJianBiaoDanFragment.class));
     }
 }

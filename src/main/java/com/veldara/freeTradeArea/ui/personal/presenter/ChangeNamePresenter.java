@@ -23,6 +23,7 @@ public class ChangeNamePresenter extends changNameContract.Presenter {
                     }
                     @Override
                     public void onErrorSuccess(int code, String msg, boolean showToast) {
+                        mView.onErrorSuccess(code,msg,showToast,false);
                     }
                 });
     }

@@ -28,7 +28,7 @@ public class ShouCangPresenter extends ShouCangContract.Presenter {
 
                     @Override
                     public void onErrorSuccess(int code, String msg, boolean is) {
-                        mView.onErrorSuccess(code,"获取数据成功",true,false);
+                        mView.onErrorSuccess(code,msg,is,false);
                     }
 
 

@@ -22,6 +22,7 @@ public class YiJianZhengJiXiangQingPresenter extends YiJianZhengJiXiangContract.
 
                     @Override
                     public void onErrorSuccess(int code, String msg, boolean is) {
+                        mView.onErrorSuccess(code,msg,is,false);
                     }
 
 
