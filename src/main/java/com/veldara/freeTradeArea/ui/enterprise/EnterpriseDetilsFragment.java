@@ -73,7 +73,7 @@ public class EnterpriseDetilsFragment extends BaseFragment<EnterpriseDetilsPrese
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // page is advanced before the request is sent, so return_NewsData sees a value
-                // above 1 and appends instead of replacing.
+                // above 1 and appends instead of replacing; onErrorSuccess puts it back on failure.
                 page = page+1;
                 //上拉加载,page+1
                 mPresenter.getWangYiNews(page);
@@ -183,9 +183,12 @@ public class EnterpriseDetilsFragment extends BaseFragment<EnterpriseDetilsPrese
     @Override
     public void onErrorSuccess(int resultCode, String msgStr, boolean isNoNetError, boolean isOk) {
         // Either a refresh or a load-more may be running; finishing both stops whichever indicator
-        // is showing.
+        // is showing. isNoNetError is false on failure, when a failed load-more's page is taken back.
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
+        if (!isNoNetError && page > 1) {
+            page = page-1;
+        }
     }
 
     @Override
@@ -195,9 +198,9 @@ public class EnterpriseDetilsFragment extends BaseFragment<EnterpriseDetilsPrese
 
     @Override
     public void return_NewsData(Companys params) {
-        // Page 1 replaces the list with the response's data; any later page appends to the
-        // existing list.
-        if (page == 1) {
+        // Page 1, or any page while no list was loaded yet, replaces the list with the response's
+        // data; any later page appends to the existing list.
+        if (page == 1 || newsList == null) {
             newsList = params.getCompanys().getData();
         } else {
             newsList.addAll(params.getCompanys().getData());

@@ -57,7 +57,7 @@ public class LiShiWenZhangActivity extends BaseActivity<LiShiWenZhangPresenter> 
     private List<LiShiWenZhangBean.ArticlesBean.DataBean> newsList;
     /**
      * Paging starts at 1. A refresh resets it to 1, and load-more increments it before each
-     * request.
+     * request; onErrorSuccess takes a failed one back.
      */
     private int page = 1;
     private int mScrollY = 0;
@@ -177,6 +177,9 @@ public class LiShiWenZhangActivity extends BaseActivity<LiShiWenZhangPresenter> 
     public void onErrorSuccess(int code, String msg, boolean isSuccess, boolean hanCode) {
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
+        if (!isSuccess && page > 1) {
+            page--;
+        }
         if (hanCode && !isSuccess) {
             ToastTool.error(msg);
         }
@@ -184,8 +187,9 @@ public class LiShiWenZhangActivity extends BaseActivity<LiShiWenZhangPresenter> 
 
     @Override
     public void return_UserData(LiShiWenZhangBean data) {
-        // Page 1 replaces the list. Later pages append to the list kept from page 1.
-        if (page == 1) {
+        // Page 1 replaces the list, as does a later page while no page 1 has arrived. Later pages
+        // append to the list kept from page 1.
+        if (page == 1 || newsList == null) {
             newsList = data.getArticles().getData();
         } else {
             newsList.addAll(data.getArticles().getData());

@@ -71,11 +71,10 @@ public class SendInfoFragment extends BaseFragment<SendInfoPresenter> implements
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        // The refresh layout and adapter must exist before viewOnRefresh sends the first request,
-        // since responses touch both.
+        // The refresh layout and adapter must exist before onResume sends the first request
+        // through viewOnRefresh, since responses touch both.
         bindSmartRefreshLayout();
         bindAdapter();
-        viewOnRefresh();
     }
 
     /**
@@ -87,7 +86,7 @@ public class SendInfoFragment extends BaseFragment<SendInfoPresenter> implements
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so the response reaches the append
-                // branch of return_NewsData.
+                // branch of return_NewsData; onErrorSuccess puts it back on failure.
                 page++;
                 mPresenter.getWangYiNews("5", page);
             }
@@ -194,7 +193,8 @@ public class SendInfoFragment extends BaseFragment<SendInfoPresenter> implements
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads from page 1, so a page loaded before is not appended a second time.
+        // Loads page 1 on first show, and reloads from page 1 on return, so a page loaded before
+        // is not appended a second time.
         viewOnRefresh();
     }
 
@@ -203,6 +203,9 @@ public class SendInfoFragment extends BaseFragment<SendInfoPresenter> implements
         // Both indicators are stopped whichever action started the request.
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
+        if (!success && page > 1) {
+            page--;
+        }
         // Only server messages (isapp) that report failure produce a toast.
         if (isapp) {//后台返回提示
             if (!success) {
@@ -213,7 +216,8 @@ public class SendInfoFragment extends BaseFragment<SendInfoPresenter> implements
 
     @Override
     public void return_NewsData(Articles articles) {
-        if (page == 1) {
+        // A later page with no list loaded yet (page 1 failed) starts the list.
+        if (page == 1 || newsList == null) {
             newsList = articles.getArticles().getData();
         } else {
             newsList.addAll(articles.getArticles().getData());

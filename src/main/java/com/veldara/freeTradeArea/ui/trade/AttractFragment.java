@@ -67,6 +67,9 @@ public class AttractFragment extends BaseFragment<AttractPresenter> implements A
         // refresh or a load-more may be the one pending.
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
+        if (!isSuccess && page > 1) {
+            page--;
+        }
 
         // A toast appears only when the request failed and the caller asked for one.
         if (isShowToast&&!isSuccess) {
@@ -106,7 +109,7 @@ public class AttractFragment extends BaseFragment<AttractPresenter> implements A
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is raised before the request, so return_NewsData sees page > 1 and
-                // appends instead of replacing.
+                // appends instead of replacing; onErrorSuccess lowers it again on failure.
                 page++;
                 mPresenter.getWangYiNews("6",page);
             }
@@ -192,9 +195,9 @@ public class AttractFragment extends BaseFragment<AttractPresenter> implements A
 
     @Override
     public void return_NewsData(Articles articles) {
-        // On page 1 the response's own list becomes newsList, and later pages are added into that
-        // same list.
-        if (page==1){
+        // On page 1, or while no page 1 has arrived, the response's own list becomes newsList, and
+        // later pages are added into that same list.
+        if (page==1||newsList==null){
             newsList = articles.getArticles().getData();
         }else {
             newsList.addAll(articles.getArticles().getData());

@@ -2,10 +2,15 @@ package com.veldara.freeTradeArea.ui.enterprise;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.support.v7.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.socialize.ShareAction;
 import com.veldara.freeTradeArea.TestSupport;
+import com.veldara.freeTradeArea.api.HttpManager;
 import com.veldara.freeTradeArea.tools.AppTools;
 import com.veldara.freeTradeArea.ui.home.HomeDetilsActivity;
 import com.veldara.freeTradeArea.ui.main.LoginActivity;
@@ -17,6 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import freetradearea.server.FakeServer;
 
 import static com.veldara.freeTradeArea.ui.home.HomeTest.openFirst;
 import static com.veldara.freeTradeArea.ui.home.HomeTest.rows;
@@ -34,8 +47,47 @@ public class EnterpriseTest extends TestSupport {
         return screen;
     }
 
+    /** A new server with the seed and 20 more companies and public articles in each of categories 5, 6 and 7; its address. */
+    public static String pagingServer() throws IOException {
+        JsonObject seed = new Gson().fromJson(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
+                StandardCharsets.UTF_8), JsonObject.class);
+        JsonArray companies = seed.getAsJsonArray("companies"), articles = seed.getAsJsonArray("articles");
+        for (int i = 100; i < 120; i++) {
+            companies.add(companies.get(0).deepCopy());
+            companies.get(companies.size() - 1).getAsJsonObject().addProperty("id", i);
+            for (int category = 5; category <= 7; category++) {
+                JsonObject article = articles.get(0).deepCopy().getAsJsonObject();
+                article.addProperty("id", i * 10 + category);
+                article.addProperty("category2_id", category);
+                articles.add(article);
+            }
+        }
+        Path path = Files.createTempFile("seed", ".json");
+        Files.write(path, seed.toString().getBytes(StandardCharsets.UTF_8));
+        return new FakeServer(0, path).baseUrl();
+    }
+
+    /**
+     * A list of `total` (20 to 40) rows on `online`, first shown offline: a load-more fails offline, the next starts
+     * the list with page 2; after a refresh, a load-more fails offline and the next brings the rest.
+     */
+    public static void pagesOnAfterFailures(SmartRefreshLayout refresh, RecyclerView list, String online, int total) {
+        offline(true);
+        waitFor(refresh::autoLoadMore);
+        System.setProperty(HttpManager.SERVER_PROPERTY, online);
+        waitFor(refresh::autoLoadMore);
+        waitFor(() -> rows(list) == total - 20);
+        waitFor(refresh::autoRefresh);
+        waitFor(() -> rows(list) == 20);
+        offline(true);
+        waitFor(refresh::autoLoadMore);
+        System.setProperty(HttpManager.SERVER_PROPERTY, online);
+        waitFor(refresh::autoLoadMore);
+        waitFor(() -> rows(list) == total);
+    }
+
     @Test
-    public void companiesAndPostedItemsListAndOpen() {
+    public void companiesAndPostedItemsListAndOpen() throws IOException {
         EnterpriseFragment tab = host(new EnterpriseFragment());
         EnterpriseDetilsFragment companies = find(tab, EnterpriseDetilsFragment.class);
         SendInfoFragment posts = find(tab, SendInfoFragment.class);
@@ -55,6 +107,14 @@ public class EnterpriseTest extends TestSupport {
         tab.viewpager.setCurrentItem(1);
         assertEquals("5", AppTools.getCategory2_id());
         removeTabWithItsPages(tab);
+
+        String paging = pagingServer();
+        offline(true);
+        EnterpriseFragment shownOffline = host(new EnterpriseFragment());
+        EnterpriseDetilsFragment more = find(shownOffline, EnterpriseDetilsFragment.class);
+        pagesOnAfterFailures(more.homeSmartRefreshLayout, more.homeRecyclerView, paging, 23);
+        SendInfoFragment morePosts = find(shownOffline, SendInfoFragment.class);
+        pagesOnAfterFailures(morePosts.homeSmartRefreshLayout, morePosts.homeRecyclerView, paging, 23);
     }
 
     @Test
@@ -110,5 +170,10 @@ public class EnterpriseTest extends TestSupport {
         Intent intent = openFirst(history, history.homeRecyclerView);
         assertEquals(HomeDetilsActivity.class.getName(), intent.getComponent().getClassName());
         assertNull(intent.getStringExtra("name"));
+
+        offline(true);
+        LiShiWenZhangActivity shownOffline = Robolectric.buildActivity(LiShiWenZhangActivity.class,
+                new Intent().putExtra("id", "3")).setup().get();
+        pagesOnAfterFailures(shownOffline.homeSmartRefreshLayout, shownOffline.homeRecyclerView, server().baseUrl(), 23);
     }
 }

@@ -12,6 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+
+import static com.veldara.freeTradeArea.ui.enterprise.EnterpriseTest.pagesOnAfterFailures;
+import static com.veldara.freeTradeArea.ui.enterprise.EnterpriseTest.pagingServer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class TradeFragmentTest extends TestSupport {
 
     @Test
-    public void bothTabsListTheirArticles() {
+    public void bothTabsListTheirArticles() throws IOException {
         TradeFragment trade = host(new TradeFragment());
         AttractFragment attractFragment = find(trade, AttractFragment.class);
         PartnerFragment partnerFragment = find(trade, PartnerFragment.class);
@@ -34,5 +38,13 @@ public class TradeFragmentTest extends TestSupport {
         trade.viewpager.setCurrentItem(1);
         assertEquals("7", AppTools.getCategory2_id());
         removeTabWithItsPages(trade);
+
+        String paging = pagingServer();
+        offline(true);
+        TradeFragment shownOffline = host(new TradeFragment());
+        AttractFragment moreAttract = find(shownOffline, AttractFragment.class);
+        pagesOnAfterFailures(moreAttract.homeSmartRefreshLayout, moreAttract.homeRecyclerView, paging, 22);
+        PartnerFragment morePartners = find(shownOffline, PartnerFragment.class);
+        pagesOnAfterFailures(morePartners.homeSmartRefreshLayout, morePartners.homeRecyclerView, paging, 22);
     }
 }

@@ -19,8 +19,7 @@ public class EnterpriseDetilsPresenter extends EnterpriseDetilsContract.Presente
 
             @Override
             public void onErrorSuccess(int code, String msg, boolean isNetWorkError) {
-                // The third argument is always false here, whatever the subscriber reported.
-                mView.onErrorSuccess(code, msg, false, true);
+                mView.onErrorSuccess(code, msg, isNetWorkError, true);
             }
         });
     }
