@@ -225,8 +225,9 @@ public class PostMessageActivity extends BaseActivity<PostMessagePresenter> impl
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a picture returned with RESULT_OK and data for request 5002 is handled. It shows in
-        // the grid at once, but its URL joins ImgList only after the upload succeeds. An
-        // IOException leaves both lists unchanged.
+        // the grid at once, but its URL joins ImgList only after the upload succeeds; a failed
+        // upload takes it out of the grid again. An IOException leaves both lists unchanged and
+        // says the picture could not be read.
         if (resultCode == RESULT_OK && null != data) {
             ContentResolver resolver = getContentResolver();
             // 照片的原始资源地址
@@ -242,6 +243,7 @@ public class PostMessageActivity extends BaseActivity<PostMessagePresenter> impl
                     uploadFile(photo);
                 }
             } catch (IOException exception) {
+                ToastTool.error("图片读取失败");
             }
         }
     }
@@ -377,6 +379,12 @@ public class PostMessageActivity extends BaseActivity<PostMessagePresenter> impl
 
                     @Override
                     public void onErrorSuccess(int errorLoginCode, String errorMsg, boolean isToast) {
+                        // A failed upload takes its picture out of the grid again and says why.
+                        if (!isToast) {
+                            mPicList.remove(bitmap);
+                            submitPhotoAdapter.notifyDataSetChanged();
+                            ToastTool.error(errorMsg);
+                        }
                     }
                 });
     }

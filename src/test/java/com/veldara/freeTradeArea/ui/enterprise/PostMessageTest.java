@@ -30,8 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PostMessageTest extends TestSupport {
 
-    /** Taps the grid's last ("+") cell and answers the system picker with a picture. */
-    static void pickPicture(PostMessageActivity screen, int n) {
+    /** Taps the grid's last ("+") cell, answers the system picker with a picture and waits for the upload's toast. */
+    static void pickPicture(PostMessageActivity screen, int n, String toast) {
         GridView grid = screen.gridView;
         waitFor(() -> grid.getChildCount() == n + 1);
         grid.performItemClick(grid.getChildAt(n), n, n);
@@ -41,10 +41,9 @@ public class PostMessageTest extends TestSupport {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         shadowOf(screen.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
-        int before = server().answered();
+        ShadowToast.reset();
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
-        waitForAnswers(before, 1);
-        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     static void send(PostMessageActivity screen, String toast) {
@@ -64,8 +63,12 @@ public class PostMessageTest extends TestSupport {
         send(screen, "请输入内容");
         screen.content.setText("新一代冷柜上市。");
         send(screen, "请选择图片");
-        pickPicture(screen, 0);
-        pickPicture(screen, 1);
+        // a picture whose upload fails leaves the grid again
+        offline(true);
+        pickPicture(screen, 0, "网络连接失败");
+        offline(false);
+        pickPicture(screen, 0, "上传成功");
+        pickPicture(screen, 1, "上传成功");
         // the first picture is taken out again, so only the second is sent
         screen.gridView.performItemClick(screen.gridView.getChildAt(0), 0, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.veni_dialog_left).performClick();

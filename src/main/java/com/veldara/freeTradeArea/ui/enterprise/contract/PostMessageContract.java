@@ -18,6 +18,6 @@ public interface PostMessageContract {
 
     abstract class Presenter extends BasePresenter<PostMessageContract.View> {
         public abstract void getBiaoqian(int category2_id);
-        public abstract void send(int category2_id,String title,String content,String tag,String thumbnail);
+        public abstract void send(int category2_id,String title,String thumbnail,String content,String tags);
     }
 }

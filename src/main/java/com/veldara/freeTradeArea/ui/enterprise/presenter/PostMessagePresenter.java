@@ -27,14 +27,14 @@ public class PostMessagePresenter extends PostMessageContract.Presenter {
     }
 
     @Override
-    public void send(int id, String title, String content, String img,String tag_name) {
+    public void send(int id, String title, String thumbnail, String content,String tag_name) {
         // Object values let the int id and the strings share one map. The key names are what the
         // send endpoint receives, so they must stay in step with it.
         HashMap<String,Object> map=new HashMap<>();
         map.put("category2_id",id);
         map.put("title",title);
-        map.put("thumbnail",content);
-        map.put("content",img);
+        map.put("thumbnail",thumbnail);
+        map.put("content",content);
         map.put("tags",tag_name);
 
         HttpManager.getInstance().getOkHttpUrlService().send(map).compose(RxSchedulers.<Object>io_main()).subscribe(new RxSubscriber<Object>(this) {
