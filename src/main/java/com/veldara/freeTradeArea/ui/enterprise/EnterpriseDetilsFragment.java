@@ -74,7 +74,8 @@ public class EnterpriseDetilsFragment extends BaseFragment<EnterpriseDetilsPrese
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // page is advanced before the request is sent, so return_NewsData sees a value
                 // above 1 and appends instead of replacing; onErrorSuccess puts it back on failure.
-                page = page+1;
+                // With no list yet, page 1 is asked for.
+                page = newsList == null ? 1 : page + 1;
                 //上拉加载,page+1
                 mPresenter.getWangYiNews(page);
             }
@@ -198,9 +199,9 @@ public class EnterpriseDetilsFragment extends BaseFragment<EnterpriseDetilsPrese
 
     @Override
     public void return_NewsData(Companys params) {
-        // Page 1, or any page while no list was loaded yet, replaces the list with the response's
-        // data; any later page appends to the existing list.
-        if (page == 1 || newsList == null) {
+        // Page 1 replaces the list with the response's data; any later page appends to the
+        // existing list.
+        if (page == 1) {
             newsList = params.getCompanys().getData();
         } else {
             newsList.addAll(params.getCompanys().getData());

@@ -91,7 +91,8 @@ public class LiShiWenZhangActivity extends BaseActivity<LiShiWenZhangPresenter> 
         homeSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                page++;
+                // With no list yet, page 1 is asked for.
+                page = newsList == null ? 1 : page + 1;
                 mPresenter.getUserData(id, page);
             }
 
@@ -187,9 +188,8 @@ public class LiShiWenZhangActivity extends BaseActivity<LiShiWenZhangPresenter> 
 
     @Override
     public void return_UserData(LiShiWenZhangBean data) {
-        // Page 1 replaces the list, as does a later page while no page 1 has arrived. Later pages
-        // append to the list kept from page 1.
-        if (page == 1 || newsList == null) {
+        // Page 1 replaces the list. Later pages append to the list kept from page 1.
+        if (page == 1) {
             newsList = data.getArticles().getData();
         } else {
             newsList.addAll(data.getArticles().getData());

@@ -87,7 +87,8 @@ public class SendInfoFragment extends BaseFragment<SendInfoPresenter> implements
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so the response reaches the append
                 // branch of return_NewsData; onErrorSuccess puts it back on failure.
-                page++;
+                // With no list yet, page 1 is asked for.
+                page = newsList == null ? 1 : page + 1;
                 mPresenter.getWangYiNews("5", page);
             }
 
@@ -216,8 +217,7 @@ public class SendInfoFragment extends BaseFragment<SendInfoPresenter> implements
 
     @Override
     public void return_NewsData(Articles articles) {
-        // A later page with no list loaded yet (page 1 failed) starts the list.
-        if (page == 1 || newsList == null) {
+        if (page == 1) {
             newsList = articles.getArticles().getData();
         } else {
             newsList.addAll(articles.getArticles().getData());

@@ -81,7 +81,8 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter> implements Ans
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // The counter is advanced before the request is sent, so return_NewsData sees the
                 // new page number. onErrorSuccess takes it back if the request fails.
-                page++;
+                // With no list yet, page 1 is asked for.
+                page = newsList == null ? 1 : page + 1;
                 mPresenter.getWangYiNews(page);
             }
 
@@ -247,9 +248,9 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter> implements Ans
 
     @Override
     public void return_NewsData(Problems newListSearchBeans) {
-        // Page 1 replaces the list, and later pages append to it. A later page with no list yet
-        // (page 1 failed) starts the list.
-        if (page==1 || newsList == null){
+        // Page 1 replaces the list, and later pages append to it. Appending needs newsList set by
+        // an earlier page-1 response.
+        if (page==1){
             newsList = newListSearchBeans.getProblems();
         }else{
             newsList.addAll(newListSearchBeans.getProblems());

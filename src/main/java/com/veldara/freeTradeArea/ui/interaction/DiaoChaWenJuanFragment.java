@@ -78,7 +78,8 @@ public class DiaoChaWenJuanFragment extends BaseFragment<DiaoChaWenJuanPresenter
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // The page is raised before the request, so return_NewsData sees a page above 1
                 // and appends. onErrorSuccess lowers it again if the request fails.
-                page++;
+                // With no list yet, page 1 is asked for.
+                page = newsList == null ? 1 : page + 1;
                 mPresenter.getWangYiNews(page);
             }
 
@@ -182,8 +183,7 @@ public class DiaoChaWenJuanFragment extends BaseFragment<DiaoChaWenJuanPresenter
     @Override
     public void return_NewsData(DiaoChaWenJuan newsBean) {
         // Page 1 takes the response's own list object, and later pages append to that same object.
-        // A later page with no list yet (page 1 failed) takes its own list too.
-        if (page == 1 || newsList == null) {
+        if (page == 1) {
             newsList = newsBean.getQuestionnaires().getData();
         } else {
             newsList.addAll(newsBean.getQuestionnaires().getData());

@@ -243,8 +243,7 @@ public class HuDongXiangQingActivity extends BaseActivity {
 
     private void setPingLunData(HuDongXiangQingPingLun type) {
         // Page 1 takes the response's own list, and later pages append onto that same list object.
-        // A later page with no list yet (page 1 failed) takes its own list too.
-        if (page == 1 || newsList == null) {
+        if (page == 1) {
             newsList = type.getInteractions();
         } else {
             newsList.addAll(type.getInteractions());
@@ -266,8 +265,8 @@ public class HuDongXiangQingActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // The page is raised before the request so that setPingLunData appends. A failure
-                // lowers it again.
-                page++;
+                // lowers it again. With no list yet, page 1 is asked for.
+                page = newsList == null ? 1 : page + 1;
                 getPingLun(interaction_id, page);
             }
 

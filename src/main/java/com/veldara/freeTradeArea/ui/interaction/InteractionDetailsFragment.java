@@ -98,7 +98,8 @@ public class InteractionDetailsFragment extends BaseFragment<InteractionDetailsP
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so return_NewsData appends the result
                 // instead of replacing the list. onErrorSuccess takes it back if the request fails.
-                page++;
+                // With no list yet, page 1 is asked for.
+                page = newsList == null ? 1 : page + 1;
                 mPresenter.getWangYiNews(page);
             }
 
@@ -240,9 +241,9 @@ public class InteractionDetailsFragment extends BaseFragment<InteractionDetailsP
     @Override
     public void return_NewsData(Interactions newsBeans) {
 
-        // Page 1 replaces the list. Later pages append to it; a later page with no list yet (page
-        // 1 failed) starts the list.
-        if (page == 1 || newsList == null) {
+        // Page 1 replaces the list. Later pages append to it, which needs a page-1 response to
+        // have arrived first.
+        if (page == 1) {
             newsList = newsBeans.getInteractions();
         } else {
             newsList.addAll(newsBeans.getInteractions());

@@ -75,8 +75,8 @@ public class BoHuiFragment extends BaseFragment<BoHuiPresenter> implements BoHui
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // The page is raised before the request, so return_NewsData sees page > 1 and
-                // appends instead of replacing.
-                page++;
+                // appends instead of replacing. With no list yet, page 1 is asked for.
+                page = newsList == null ? 1 : page + 1;
                mPresenter.getWangYiNews(page);
             }
             @Override
@@ -178,9 +178,9 @@ public class BoHuiFragment extends BaseFragment<BoHuiPresenter> implements BoHui
     @Override
     public void return_NewsData(LiShiFaBuBean newsData) {
         //第一页替换数据，之后追加
-        if (page == 1 || newsList == null) {
-            // Keeps the list object of page 1 (or of the first page that arrived) itself, and later
-            // pages are added into that same list.
+        if (page == 1) {
+            // Keeps the list object of page 1 itself, and later pages are added into that same
+            // list.
             newsList = newsData.getArticles().getData();
         } else {
             newsList.addAll(newsData.getArticles().getData());

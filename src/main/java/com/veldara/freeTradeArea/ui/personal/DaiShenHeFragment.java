@@ -75,7 +75,8 @@ public class DaiShenHeFragment extends BaseFragment<DaiShenHePresenter> implemen
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Raised before the request, so a reply to this call is appended rather than
                 // replacing the list; onErrorSuccess lowers it again if the request fails.
-                page++;
+                // With no list yet, page 1 is asked for.
+                page = newsList == null ? 1 : page + 1;
                 mPresenter.getWangYiNews(page);
             }
 
@@ -177,7 +178,7 @@ public class DaiShenHeFragment extends BaseFragment<DaiShenHePresenter> implemen
 
     @Override
     public void return_NewsData(LiShiFaBuBean newBean) {
-        if (page == 1 || this.newsList == null) {
+        if (page == 1) {
             // The response's own list is kept, and later pages are added to that same list object.
             this.newsList = newBean.getArticles().getData();
         } else {

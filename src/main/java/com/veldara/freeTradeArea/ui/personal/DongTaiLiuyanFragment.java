@@ -78,7 +78,8 @@ public class DongTaiLiuyanFragment extends BaseFragment<LiuYanPresenter> impleme
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Raised before the request, so the reply is appended rather than replacing the
                 // list; onErrorSuccess lowers it again if the request fails.
-                page++;
+                // With no list yet, page 1 is asked for.
+                page = newsList == null ? 1 : page + 1;
                 mPresenter.getWangYiNews(page);
             }
 
@@ -203,7 +204,7 @@ public class DongTaiLiuyanFragment extends BaseFragment<LiuYanPresenter> impleme
 
     @Override
     public void return_NewsData(LiuYanBean newBean) {
-        if(page == 1 || this.newsList == null) {
+        if(page == 1) {
             // The response's own list is kept, and later pages are added to that same list object.
             this.newsList = newBean.getComments();
         } else {

@@ -57,7 +57,8 @@ public class FansActivity extends BaseActivity<FansPresenter> implements FansCon
         homeSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                page++;
+                // With no list yet, page 1 is asked for.
+                page = newsList == null ? 1 : page + 1;
                 mPresenter.getWangYiNews(page);
             }
 
@@ -117,7 +118,7 @@ public class FansActivity extends BaseActivity<FansPresenter> implements FansCon
 
     @Override
     public void return_NewsData(FenSiBean bean) {
-        if (page == 1 || newsList == null) {
+        if (page == 1) {
             newsList = bean.getFans();
         } else {
             newsList.addAll(bean.getFans());

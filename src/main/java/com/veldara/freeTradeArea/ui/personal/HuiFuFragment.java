@@ -86,7 +86,8 @@ public class HuiFuFragment extends BaseFragment<HuiFuPresenter> implements HuiFu
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number goes up before the request is sent, so the presenter receives
                 // the page being fetched; onErrorSuccess lowers it again if the request fails.
-                page++;
+                // With no list yet, page 1 is asked for.
+                page = newsList == null ? 1 : page + 1;
                 mPresenter.getWangYiNews(page);
             }
 
@@ -199,7 +200,7 @@ public class HuiFuFragment extends BaseFragment<HuiFuPresenter> implements HuiFu
     @Override
     public void return_NewsData(LiuYanBean returnVal) {
 
-        if (page == 1 || newsList == null) {
+        if (page == 1) {
             // On page 1 the response's own list is kept, so later pages are appended to that same
             // list object.
             newsList = returnVal.getComments();

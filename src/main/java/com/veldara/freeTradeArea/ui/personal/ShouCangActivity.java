@@ -91,7 +91,8 @@ public class ShouCangActivity extends BaseActivity<ShouCangPresenter> implements
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is incremented before the request, so the response sees page > 1 and
                 // appends; onErrorSuccess lowers it again if the request fails.
-                page++;
+                // With no list yet, page 1 is asked for.
+                page = newsList == null ? 1 : page + 1;
                 mPresenter.getWangYiNews(page);
             }
 
@@ -215,7 +216,7 @@ public class ShouCangActivity extends BaseActivity<ShouCangPresenter> implements
     public void return_NewsData(ListCollections collections) {
         // Page 1 takes the response list as the backing list, and later pages append to it. For
         // example, 20 items and then 7 give 27 rows.
-        if (page == 1 || newsList == null) {
+        if (page == 1) {
             newsList = collections.getCollections();
         } else {
             newsList.addAll(collections.getCollections());

@@ -56,7 +56,8 @@ public class YiJianBiaoDanFragment extends BaseFragment<YiJianBiaoDanPresenter> 
         homeSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                page++;
+                // With no list yet, page 1 is asked for.
+                page = newsList == null ? 1 : page + 1;
                 mPresenter.getWangYiNews(page);
             }
 
@@ -117,7 +118,7 @@ public class YiJianBiaoDanFragment extends BaseFragment<YiJianBiaoDanPresenter> 
 
     @Override
     public void return_NewsData(YiJianBiaoDanBean modelBean) {
-        if (page == 1 || newsList == null) {
+        if (page == 1) {
             newsList = modelBean.getForms();
         } else {
             newsList.addAll(modelBean.getForms());

@@ -83,7 +83,8 @@ public class YiJianZhengJIFragment extends BaseFragment<YiJianZhengJiPresenter> 
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page advances before the request, so return_NewsData sees page > 1 and
                 // appends; onErrorSuccess lowers it again if the request fails.
-                page++;
+                // With no list yet, page 1 is asked for.
+                page = newsList == null ? 1 : page + 1;
                 mPresenter.getWangYiNews(page);
             }
 
@@ -192,7 +193,7 @@ public class YiJianZhengJIFragment extends BaseFragment<YiJianZhengJiPresenter> 
     public void return_NewsData(@NonNull YiJianZhengJiBean modelBean) {
         // Page 1 replaces the held list with the response's list. Later pages append to the list
         // kept since page 1.
-        if (page == 1 || newsList == null) {
+        if (page == 1) {
             newsList = modelBean.getAnswers();
         } else {
             newsList.addAll(modelBean.getAnswers());

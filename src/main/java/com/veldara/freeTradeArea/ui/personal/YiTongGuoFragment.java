@@ -79,8 +79,8 @@ public class YiTongGuoFragment extends BaseFragment<YiTongGuoPresenter> implemen
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page advances before the request is sent, and onErrorSuccess takes it back if
-                // the request fails.
-                page++;
+                // the request fails. With no list yet, page 1 is asked for.
+                page = newsList == null ? 1 : page + 1;
                 mPresenter.getWangYiNews(page);
             }
 
@@ -178,8 +178,8 @@ public class YiTongGuoFragment extends BaseFragment<YiTongGuoPresenter> implemen
     }
     @Override
     public void return_NewsData(LiShiFaBuBean news) {
-        // Page 1 (or the first page to arrive) replaces the list. Later pages are appended to it.
-        if (page == 1 || newsList == null) {
+        // Page 1 replaces the list. Later pages are appended to the list held since page 1.
+        if (page == 1) {
             newsList = news.getArticles().getData();
         } else {
             newsList.addAll(news.getArticles().getData());

@@ -83,7 +83,8 @@ public class followActivity extends BaseActivity<followPresenter> implements fol
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request so return_NewsData sees page > 1 and appends;
                 // onErrorSuccess lowers it again if the request fails.
-                page++;
+                // With no list yet, page 1 is asked for.
+                page = newsList == null ? 1 : page + 1;
                 mPresenter.getWangYiNews(page);
             }
 
@@ -230,7 +231,7 @@ public class followActivity extends BaseActivity<followPresenter> implements fol
 
     @Override
     public void return_NewsData(GuanZhuBean wanYiNews) {
-        if (page == 1 || newsList == null) {
+        if (page == 1) {
             newsList = wanYiNews.getFollows();
         } else {
             newsList.addAll(wanYiNews.getFollows());

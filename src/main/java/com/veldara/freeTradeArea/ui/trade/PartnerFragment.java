@@ -112,7 +112,8 @@ public class PartnerFragment extends BaseFragment<PartnerPresenter> implements P
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is raised before the request, so return_NewsData sees page > 1 and
                 // appends instead of replacing; onErrorSuccess lowers it again on failure.
-                page++;
+                // With no list yet, page 1 is asked for.
+                page = newsList == null ? 1 : page + 1;
                 mPresenter.getWangYiNews("7",page);
             }
         });
@@ -200,9 +201,9 @@ public class PartnerFragment extends BaseFragment<PartnerPresenter> implements P
 
     @Override
     public void return_NewsData(Articles articles) {
-        // On page 1, or while no page 1 has arrived, the response's own list becomes newsList, and
-        // later pages are added into that same list.
-        if (page==1||newsList==null){
+        // On page 1 the response's own list becomes newsList, and later pages are added into that
+        // same list.
+        if (page==1){
             newsList = articles.getArticles().getData();
         }else {
             newsList.addAll(articles.getArticles().getData());

@@ -69,14 +69,14 @@ public class EnterpriseTest extends TestSupport {
 
     /**
      * A list of `total` (20 to 40) rows on `online`, first shown offline: a load-more fails offline, the next starts
-     * the list with page 2; after a refresh, a load-more fails offline and the next brings the rest.
+     * the list with page 1; after a refresh, a load-more fails offline and the next brings the rest.
      */
     public static void pagesOnAfterFailures(SmartRefreshLayout refresh, RecyclerView list, String online, int total) {
         offline(true);
         waitFor(refresh::autoLoadMore);
         System.setProperty(HttpManager.SERVER_PROPERTY, online);
         waitFor(refresh::autoLoadMore);
-        waitFor(() -> rows(list) == total - 20);
+        waitFor(() -> rows(list) == 20);
         waitFor(refresh::autoRefresh);
         waitFor(() -> rows(list) == 20);
         offline(true);
