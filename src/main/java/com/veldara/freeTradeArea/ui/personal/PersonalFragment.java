@@ -187,6 +187,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
+        ToastTool.error(msg);
     }
 
 
