@@ -17,9 +17,7 @@ public class InteractionDetailsPresenter extends InteractionDetailsContract.Pres
                 .subscribe(new RxSubscriber<Interactions>(this) {
                     @Override
                     public void onErrorSuccess(int code, String msg, boolean isSuccessful) {
-                        // Unlike the other presenters here, ignores isSuccessful and always
-                        // reports false and then true.
-                        mView.onErrorSuccess(code, msg, false, true);
+                        mView.onErrorSuccess(code, msg, isSuccessful, true);
                     }
 
                     @Override
