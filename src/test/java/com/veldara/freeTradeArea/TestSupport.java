@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.veldara.freeTradeArea.api.HttpManager;
 import com.veldara.freeTradeArea.tools.AppTools;
 import com.veldara.freeTradeArea.ui.main.presenter.LoginPresenter;
@@ -177,6 +178,14 @@ public abstract class TestSupport {
         for (Fragment f : manager.getFragments()) {
             if (f.getClass().getName().startsWith("com.veldara")) throw new AssertionError("page left behind: " + f);
         }
+    }
+
+    /** A load-more that fails on the network, then another one, which has started when this returns. */
+    public static void failedLoadMoreThenAnother(SmartRefreshLayout layout) {
+        offline(true);
+        if (!layout.autoLoadMore()) throw new AssertionError("load-more not started");
+        offline(false);
+        waitFor(layout::autoLoadMore);
     }
 
     /** Points the app at a loopback port where nothing listens, so its requests fail as with no network; false points it back at the server. */

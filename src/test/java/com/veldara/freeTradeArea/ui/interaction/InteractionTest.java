@@ -114,6 +114,7 @@ public class InteractionTest extends TestSupport {
         waitFor(a::isFinishing);
         InteractionDetailsFragment list = host(new InteractionDetailsFragment());
         waitFor(() -> texts(list.homeRecyclerView).contains(content));
+        later();
         failedLoadMoreThenAnother(list.homeSmartRefreshLayout);
         waitFor(() -> list.homeRecyclerView.getAdapter().getItemCount() == 23);
     }
@@ -142,6 +143,7 @@ public class InteractionTest extends TestSupport {
         waitFor(a::isFinishing);
         AnswerFragment list = host(new AnswerFragment());
         waitFor(() -> texts(list.homeRecyclerView).contains(question));
+        later();
         failedLoadMoreThenAnother(list.homeSmartRefreshLayout);
         waitFor(() -> list.homeRecyclerView.getAdapter().getItemCount() == 24);
         assertFalse(HttpManager.getInstance().getOkHttpUrlService().getProblems(1, 20).blockingFirst().getProblems().get(0).getImg().contains(","));

@@ -11,9 +11,6 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.veldara.freeTradeArea.TestSupport;
-
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -24,7 +21,6 @@ import java.util.Base64;
 
 import static com.veldara.freeTradeArea.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers for the interaction tests: texts shown, toasts, the system picker's answer. */
@@ -55,15 +51,6 @@ class Ui {
     static void later() {
         SystemClock.sleep(1100);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Once earlier answers are in: a load-more that fails on the network, then one that gets through. */
-    static void failedLoadMoreThenAnother(SmartRefreshLayout layout) {
-        later();
-        TestSupport.offline(true);
-        assertTrue(layout.autoLoadMore());
-        TestSupport.offline(false);
-        waitFor(layout::autoLoadMore);
     }
 
     static void grantStorage() {

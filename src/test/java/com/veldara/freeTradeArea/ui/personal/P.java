@@ -47,14 +47,6 @@ class P {
         return row((RecyclerView) a.findViewById(R.id.home_recycler_view), i);
     }
 
-    /** A load-more that fails (offline), then another one, which has started when this returns. */
-    static void loadMoreAfterAFailedOne(SmartRefreshLayout l) {
-        offline(true);
-        assertTrue(l.autoLoadMore());
-        offline(false);
-        waitFor(l::autoLoadMore);
-    }
-
     /** The pages' first loads failed (offline); back online, a load-more on each ends with its answer shown. */
     static void loadMoreAfterFailedFirstPages(Fragment... pages) {
         waitForAnswers(server().answered(), 0);

@@ -134,7 +134,7 @@ public class PersonalListsTest extends TestSupport {
         ShouCangActivity b = Robolectric.buildActivity(ShouCangActivity.class).setup().get();
         RecyclerView rv = b.findViewById(R.id.home_recycler_view);
         waitFor(() -> rv.getAdapter().getItemCount() == 20);
-        loadMoreAfterAFailedOne(b.findViewById(R.id.home_smart_refresh_layout));
+        failedLoadMoreThenAnother(b.findViewById(R.id.home_smart_refresh_layout));
         waitFor(() -> rv.getAdapter().getItemCount() == 22);
     }
 
