@@ -12,7 +12,7 @@ import retrofit2.HttpException;
 /**
  * Observer of one request, dropped with its presenter (if any). The result goes to _onNext; then onErrorSuccess reports the end:
  * (200, "", true) after success, or (code, msg, false) on failure, where an HTTP error body
- * {"code":..,"msg":..} gives code and msg. Callers show msg only when the flag is false.
+ * {"code":..,"msg":..} gives code and msg. Callers show msg only when success is false.
  */
 public abstract class RxSubscriber<T> extends DisposableObserver<T> {
 
@@ -24,7 +24,7 @@ public abstract class RxSubscriber<T> extends DisposableObserver<T> {
 
     public abstract void _onNext(T t);
 
-    public abstract void onErrorSuccess(int code, String msg, boolean flag);
+    public abstract void onErrorSuccess(int code, String msg, boolean success);
 
     @Override
     public void onNext(T t) {
