@@ -227,20 +227,19 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter> implements Ans
 
 
     @Override
-    public void onErrorSuccess(int code, String errorMsg, boolean isNetWorkError, boolean isFromCache) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
         // Both are finished because the error may belong to either a refresh or a load-more, and
         // the layout is not told which.
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
         // The third argument is the request's success flag: a failed load-more gives its page
         // back, so the next load-more asks for it again.
-        if (!isNetWorkError && page > 1) {
+        if (!success && page > 1) {
             page = page-1;
         }
-        // Presenters always pass true for isFromCache, so in practice every non-network error
-        // shows a toast.
-        if (isFromCache && !isNetWorkError) {
-            ToastTool.error(errorMsg);
+        // A failure shows msg where the presenter asks for it with showMessage.
+        if (showMessage && !success) {
+            ToastTool.error(msg);
         }
 
 

@@ -165,17 +165,17 @@ public class DiaoChaWenJuanFragment extends BaseFragment<DiaoChaWenJuanPresenter
     }
 
     @Override
-    public void onErrorSuccess(int code, String msg, boolean isTokenLose, boolean showTips) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
         // Both are finished because the error may answer either a pull-to-refresh or a load-more.
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
         // The third argument is the request's success flag: a failed load-more gives its page
         // back, so the next load-more asks for it again.
-        if (!isTokenLose && page > 1) {
+        if (!success && page > 1) {
             page = page-1;
         }
         //处理其他错误
-        if (showTips && !isTokenLose) {
+        if (showMessage && !success) {
             ToastTool.error(msg);
         }
     }

@@ -219,14 +219,14 @@ public class InteractionDetailsFragment extends BaseFragment<InteractionDetailsP
 
 
     @Override
-    public void onErrorSuccess(int code, String msg, boolean isSuccess, boolean isLoadMore) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
         // 停止刷新动画
         homeSmartRefreshLayout.finishRefresh();
         // Both animations are stopped because an error can end either a refresh or a load-more.
         homeSmartRefreshLayout.finishLoadMore();
         // Success also ends here. A failed load-more gives its page back, so the next load-more
         // asks for it again.
-        if (!isSuccess && page > 1) {
+        if (!success && page > 1) {
             page = page-1;
         }
     }

@@ -107,7 +107,7 @@ public class InteractionFragment extends BaseFragment<InteractionPresenter> impl
     }
 
     @Override
-    public void onErrorSuccess(int code, String msg, boolean isRefresh, boolean isLoadMore) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
 
     }
 }

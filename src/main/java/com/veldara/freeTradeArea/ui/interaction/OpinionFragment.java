@@ -97,7 +97,7 @@ public class OpinionFragment extends BaseFragment<OpinionPresenter> implements O
     }
 
     @Override
-    public void onErrorSuccess(int code, String msg, boolean isRefresh, boolean isLoadMore) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
 
     }
 }

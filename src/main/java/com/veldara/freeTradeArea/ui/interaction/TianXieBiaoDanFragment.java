@@ -136,7 +136,7 @@ public class TianXieBiaoDanFragment extends BaseFragment<TianXieBiaoDanPresenter
     }
 
     @Override
-    public void onErrorSuccess(int code, String message, boolean success, boolean showToast) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
 
     }
 

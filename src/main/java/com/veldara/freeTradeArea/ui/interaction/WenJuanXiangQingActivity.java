@@ -81,7 +81,7 @@ public class WenJuanXiangQingActivity extends BaseActivity<WenJuanXiangQingPrese
     }
 
     @Override
-    public void onErrorSuccess(int code, String message, boolean success, boolean showToast) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
 
     }
 

@@ -16,8 +16,8 @@ public class InteractionDetailsPresenter extends InteractionDetailsContract.Pres
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxSubscriber<Interactions>(this) {
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean isSuccessful) {
-                        mView.onErrorSuccess(code, msg, isSuccessful, true);
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        mView.onErrorSuccess(code, msg, success, true);
                     }
 
                     @Override

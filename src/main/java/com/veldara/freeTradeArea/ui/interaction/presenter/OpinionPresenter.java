@@ -21,7 +21,7 @@ public class OpinionPresenter extends OpinionContract.Presenter {
         HttpManager.getInstance().getOkHttpUrlService().getWangYiNews(map).compose(RxSchedulers.io_main())
                 .subscribe(new RxSubscriber<List<NewsBean>>(this) {
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean isSuccessful) {
+                    public void onErrorSuccess(int code, String msg, boolean success) {
                         // On failure, the first pages are filled with placeholder items
                         if (page < 6) {
                             List<NewsBean> newsBeans = new ArrayList();

@@ -24,10 +24,10 @@ public class TianXieBiaoDanPresenter extends TianXieBiaoDanContract.Presenter {
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxSubscriber<Object>(this) {
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean isSuccessful) {
+                    public void onErrorSuccess(int code, String msg, boolean success) {
                         // Passes the subscriber's success flag through. The last argument is
                         // always false.
-                        mView.onErrorSuccess(code, msg, isSuccessful, false);
+                        mView.onErrorSuccess(code, msg, success, false);
                     }
 
                     @Override

@@ -16,10 +16,10 @@ public class WenJuanXiangQingPresenter extends WenJuanXiangQingContract.Presente
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxSubscriber<WenJuanXiangQing>(this) {
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean isSuccessful) {
+                    public void onErrorSuccess(int code, String msg, boolean success) {
                         // Passes the subscriber's own success flag through. The last argument is
                         // always false.
-                        mView.onErrorSuccess(code, msg, isSuccessful, false);
+                        mView.onErrorSuccess(code, msg, success, false);
                     }
 
                     @Override
