@@ -151,8 +151,8 @@ public class HuDongXiangQingActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean isTokenLose) {
-                        if (!isTokenLose) {
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        if (!success) {
                             ToastTool.error(msg);
                         }
                     }
@@ -169,8 +169,8 @@ public class HuDongXiangQingActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean isTokenLose) {
-                        if (!isTokenLose) {
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        if (!success) {
                             ToastTool.error(msg);
                         }
                     }
@@ -226,14 +226,14 @@ public class HuDongXiangQingActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean isTokenLose) {
+                    public void onErrorSuccess(int code, String msg, boolean success) {
                         homeSmartRefreshLayout.finishRefresh();
                         homeSmartRefreshLayout.finishLoadMore();
                         // A failed load-more gives its page back, so the next one asks for it again.
-                        if (!isTokenLose && HuDongXiangQingActivity.this.page > 1) {
+                        if (!success && HuDongXiangQingActivity.this.page > 1) {
                             HuDongXiangQingActivity.this.page--;
                         }
-                        if (!isTokenLose) {
+                        if (!success) {
                             ToastTool.error(msg);
                         }
                     }
@@ -362,8 +362,8 @@ public class HuDongXiangQingActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean isTokenLose) {
-                        // Unlike the loaders, this shows the message even when the token was lost.
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        // Unlike the loaders, this shows msg after a success too.
                         ToastTool.info(msg);
                     }
                 });
@@ -396,8 +396,8 @@ public class HuDongXiangQingActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean isTokenLose) {
-                        if (!isTokenLose) {
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        if (!success) {
                             ToastTool.error(msg);
                         }
                     }

@@ -236,9 +236,9 @@ public class QiYeHuDongFaBuActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String message, boolean success) {
+                    public void onErrorSuccess(int code, String msg, boolean success) {
                         if (!success) {
-                            ToastTool.error(message);
+                            ToastTool.error(msg);
                             mPicList.remove(bitmapUri);
                             submitPhotoAdapter.notifyDataSetChanged();
                         }
@@ -299,7 +299,7 @@ public class QiYeHuDongFaBuActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String message, boolean success) {
+                    public void onErrorSuccess(int code, String msg, boolean success) {
 
                     }
                 });

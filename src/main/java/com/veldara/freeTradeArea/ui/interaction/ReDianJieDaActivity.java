@@ -222,9 +222,9 @@ public class ReDianJieDaActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String message, boolean success) {
+                    public void onErrorSuccess(int code, String msg, boolean success) {
                         if (!success) {
-                            ToastTool.error(message);
+                            ToastTool.error(msg);
                             mPicList.remove(bitmapUri);
                             submitPhotoAdapter.notifyDataSetChanged();
                         }
@@ -279,7 +279,7 @@ public class ReDianJieDaActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String message, boolean success) {
+                    public void onErrorSuccess(int code, String msg, boolean success) {
 
                     }
                 });
