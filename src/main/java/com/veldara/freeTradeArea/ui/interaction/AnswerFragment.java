@@ -83,7 +83,7 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter> implements Ans
                 // new page number. onErrorSuccess takes it back if the request fails.
                 // With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
-                mPresenter.getWangYiNews(page);
+                mPresenter.getProblems(page);
             }
 
             @Override
@@ -222,7 +222,7 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter> implements Ans
         // Re-enabled here because a short page may have switched load-more off.
         homeSmartRefreshLayout.setEnableLoadMore(true);
         page = 1;
-        mPresenter.getWangYiNews(page);
+        mPresenter.getProblems(page);
     }
 
 

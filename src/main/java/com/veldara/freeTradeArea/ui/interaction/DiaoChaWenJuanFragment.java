@@ -80,7 +80,7 @@ public class DiaoChaWenJuanFragment extends BaseFragment<DiaoChaWenJuanPresenter
                 // and appends. onErrorSuccess lowers it again if the request fails.
                 // With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
-                mPresenter.getWangYiNews(page);
+                mPresenter.getQuestionnaires(page);
             }
 
             @Override
@@ -161,7 +161,7 @@ public class DiaoChaWenJuanFragment extends BaseFragment<DiaoChaWenJuanPresenter
         // A short page turns load-more off, so every refresh has to turn it back on.
         homeSmartRefreshLayout.setEnableLoadMore(true);
         page = 1;
-        mPresenter.getWangYiNews(page);
+        mPresenter.getQuestionnaires(page);
     }
 
     @Override

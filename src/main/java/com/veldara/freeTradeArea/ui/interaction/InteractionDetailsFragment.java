@@ -100,7 +100,7 @@ public class InteractionDetailsFragment extends BaseFragment<InteractionDetailsP
                 // instead of replacing the list. onErrorSuccess takes it back if the request fails.
                 // With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
-                mPresenter.getWangYiNews(page);
+                mPresenter.getInteractions(page);
             }
 
             @Override
@@ -214,7 +214,7 @@ public class InteractionDetailsFragment extends BaseFragment<InteractionDetailsP
         homeSmartRefreshLayout.setEnableLoadMore(true);
         // Resetting to page 1 makes the next response replace the list rather than append to it.
         page = 1;
-        mPresenter.getWangYiNews(page);
+        mPresenter.getInteractions(page);
     }
 
 

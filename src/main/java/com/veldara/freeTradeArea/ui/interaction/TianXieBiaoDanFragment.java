@@ -183,7 +183,7 @@ public class TianXieBiaoDanFragment extends BaseFragment<TianXieBiaoDanPresenter
             return;
         }
 
-        mPresenter.getWangYiNews(name, age0, phone0, type, miaoshu, sb.toString());
+        mPresenter.submitForm(name, age0, phone0, type, miaoshu, sb.toString());
     }
 
     public String Bitmap2StrByBase64(Bitmap bit) {

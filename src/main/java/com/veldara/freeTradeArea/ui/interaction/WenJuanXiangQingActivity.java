@@ -61,7 +61,7 @@ public class WenJuanXiangQingActivity extends BaseActivity<WenJuanXiangQingPrese
     @Override
     public void initView(Bundle savedInstanceState) {
         toolbarTitleView.setTitle("问卷详情");
-        mPresenter.getWangYiNews(getIntent().getIntExtra("id", 0));
+        mPresenter.getQuestionnaire(getIntent().getIntExtra("id", 0));
 
         WebSettings ws = content.getSettings();
         ws.setDisplayZoomControls(false);

@@ -13,6 +13,6 @@ public interface DiaoChaWenJuanContract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void getWangYiNews(int page);
+        public abstract void getQuestionnaires(int page);
     }
 }

@@ -15,6 +15,6 @@ public interface InteractionContract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void getWangYiNews(int page);
+        public abstract void getNews(int page);
     }
 }

@@ -13,6 +13,6 @@ public interface InteractionDetailsContract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void getWangYiNews(int page);
+        public abstract void getInteractions(int page);
     }
 }

@@ -16,6 +16,6 @@ public interface OpinionContract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void getWangYiNews(int page);
+        public abstract void getNews(int page);
     }
 }

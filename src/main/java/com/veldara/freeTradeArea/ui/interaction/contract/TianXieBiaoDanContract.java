@@ -12,6 +12,6 @@ public interface TianXieBiaoDanContract {
         /**
          * Sends the form fields in one call. The view receives the untyped response as an Object.
          */
-        public abstract void getWangYiNews(String name, String age, String phone, int type, String content, String img);
+        public abstract void submitForm(String name, String age, String phone, int type, String content, String img);
     }
 }

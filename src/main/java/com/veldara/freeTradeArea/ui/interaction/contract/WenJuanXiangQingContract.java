@@ -13,6 +13,6 @@ public interface WenJuanXiangQingContract {
         /**
          * The presenter passes this int on alone as the detail lookup argument, with no page size.
          */
-        public abstract void getWangYiNews(int page);
+        public abstract void getQuestionnaire(int id);
     }
 }

@@ -9,7 +9,7 @@ import com.veni.tools.baserx.RxSchedulers;
 public class AnswerPresenter extends AnswerContract.Presenter {
 
     @Override
-    public void getWangYiNews(int page) {
+    public void getProblems(int page) {
         // Requests the given page with a fixed page size of 20, the same size the other list
         // presenters use.
         HttpManager.getInstance().getOkHttpUrlService().getProblems(page, 20)

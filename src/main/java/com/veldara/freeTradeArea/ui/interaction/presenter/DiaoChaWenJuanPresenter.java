@@ -9,7 +9,7 @@ import com.veni.tools.baserx.RxSchedulers;
 public class DiaoChaWenJuanPresenter extends DiaoChaWenJuanContract.Presenter {
 
     @Override
-    public void getWangYiNews(int page) {
+    public void getQuestionnaires(int page) {
         // Requests the given page with a page size of 20. Changing it here does not change the
         // other presenters.
         HttpManager.getInstance().getOkHttpUrlService().getDiaoChaWenJuan(page, 20)

@@ -9,7 +9,7 @@ import com.veni.tools.baserx.RxSchedulers;
 public class InteractionDetailsPresenter extends InteractionDetailsContract.Presenter {
 
     @Override
-    public void getWangYiNews(int page) {
+    public void getInteractions(int page) {
         // Requests the given page with a page size of 20, which is hard-coded like in the sibling
         // presenters.
         HttpManager.getInstance().getOkHttpUrlService().getInteractions(page, 20)

@@ -5,6 +5,6 @@ import com.veldara.freeTradeArea.ui.interaction.contract.InteractionContract;
 public class InteractionPresenter extends InteractionContract.Presenter {
 
     @Override
-    public void getWangYiNews(int page) {
+    public void getNews(int page) {
     }
 }

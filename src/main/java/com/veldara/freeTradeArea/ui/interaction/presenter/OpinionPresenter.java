@@ -13,7 +13,7 @@ import java.util.List;
 
 public class OpinionPresenter extends OpinionContract.Presenter {
     @Override
-    public void getWangYiNews(int page) {
+    public void getNews(int page) {
         // Query values are strings, so page is converted to text and count is fixed at "20".
         HashMap<String, String> map = new HashMap<>();
         map.put("page", page + "");

@@ -10,7 +10,7 @@ import java.util.HashMap;
 public class TianXieBiaoDanPresenter extends TianXieBiaoDanContract.Presenter {
 
     @Override
-    public void getWangYiNews(String name, String age, String phone, int type, String content, String img) {
+    public void submitForm(String name, String age, String phone, int type, String content, String img) {
         // Values mix Strings and the int type, which is why the map holds Object. The keys are the
         // field names sent to write.
         HashMap<String, Object> map = new HashMap<>();

@@ -9,10 +9,10 @@ import com.veni.tools.baserx.RxSchedulers;
 public class WenJuanXiangQingPresenter extends WenJuanXiangQingContract.Presenter {
 
     @Override
-    public void getWangYiNews(int page) {
-        // The argument named page is sent alone as the detail lookup key, without the page size of
-        // 20 the list requests use.
-        HttpManager.getInstance().getOkHttpUrlService().getDiaoChaWenJuanXiangQing(page)
+    public void getQuestionnaire(int id) {
+        // The id is sent alone as the detail lookup key, without the page size of 20 the list
+        // requests use.
+        HttpManager.getInstance().getOkHttpUrlService().getDiaoChaWenJuanXiangQing(id)
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxSubscriber<WenJuanXiangQing>(this) {
                     @Override
