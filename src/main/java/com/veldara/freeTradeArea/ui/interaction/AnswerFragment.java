@@ -28,7 +28,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.veni.tools.listener.OnNoFastClickListener;
-import com.veni.tools.util.DeviceUtils;
 import com.veni.tools.util.ToastTool;
 
 import java.util.List;
@@ -192,10 +191,6 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter> implements Ans
         homeRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                int y = mScrollY;
-                int ScrollY = DeviceUtils.getScreenHeights(context);
-
-
                 super.onScrollStateChanged(recyclerView, newState);
             }
 

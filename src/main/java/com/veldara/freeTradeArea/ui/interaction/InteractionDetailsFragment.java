@@ -29,7 +29,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.veni.tools.listener.OnNoFastClickListener;
-import com.veni.tools.util.DeviceUtils;
 
 import java.util.List;
 
@@ -184,8 +183,6 @@ public class InteractionDetailsFragment extends BaseFragment<InteractionDetailsP
         homeRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                int screenPaddingTopHeight = mScrollY;
-                int screenPaddingBottomHeight = DeviceUtils.getScreenHeights(context);
                 super.onScrollStateChanged(recyclerView, newState);
             }
 

@@ -119,8 +119,7 @@ public class QiYeHuDongFaBuActivity extends BaseActivity {
         // string spans several lines.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 40, bos);
         byte[] bytes = bos.toByteArray();
-        String encodeString = Base64.encodeToString(bytes, Base64.DEFAULT);
-        return encodeString;
+        return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
 
     @Override

@@ -114,8 +114,7 @@ public class ReDianJieDaActivity extends BaseActivity {
         // JPEG quality 40 of 100. The DEFAULT flag inserts line breaks into the Base64 output.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 40, bos);
         byte[] bytes = bos.toByteArray();
-        String encodeString = Base64.encodeToString(bytes, Base64.DEFAULT);
-        return encodeString;
+        return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
 
     @Override

@@ -67,9 +67,9 @@ public class SubmitPhotoAdapter extends BaseAdapter {
             // 重新创建view，以及相关holder对象
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.item_photo, parent, false);
-            holder.photo = (ImageView) convertView.findViewById(R.id.photo);
-            holder.add = (FrameLayout) convertView.findViewById(R.id.add);
-            holder.llQuestionPostImg = (LinearLayout) convertView.findViewById(R.id.ll_question_post_img);
+            holder.photo = convertView.findViewById(R.id.photo);
+            holder.add = convertView.findViewById(R.id.add);
+            holder.llQuestionPostImg = convertView.findViewById(R.id.ll_question_post_img);
             convertView.setTag(holder);// 绑定view以及holder
         } else {
             // 直接回收并复用view对象
