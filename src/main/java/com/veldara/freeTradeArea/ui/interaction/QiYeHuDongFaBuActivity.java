@@ -3,6 +3,7 @@ package com.veldara.freeTradeArea.ui.interaction;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -102,12 +103,11 @@ public class QiYeHuDongFaBuActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 1 updates the flag. The index check covers a grantResults array
-        // shorter than permissions, as from an interrupted request that returns empty arrays. 0 is
-        // PERMISSION_GRANTED.
+        // shorter than permissions, as from an interrupted request that returns empty arrays.
         if (requestCode == 1) {
             for (int i = 0; i < permissions.length; i++) {
                 if (permissions[i].equals("android.permission.WRITE_EXTERNAL_STORAGE") && i < grantResults.length)
-                    ispermissionstorage = grantResults[i] == 0;
+                    ispermissionstorage = grantResults[i] == PackageManager.PERMISSION_GRANTED;
             }
         }
     }

@@ -3,6 +3,7 @@ package com.veldara.freeTradeArea.ui.interaction;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -99,11 +100,11 @@ public class ReDianJieDaActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 1 updates the flag. The index check covers an empty grantResults from
-        // an interrupted request. 0 is PERMISSION_GRANTED.
+        // an interrupted request.
         if (requestCode == 1) {
             for (int i = 0; i < permissions.length; i++) {
                 if (permissions[i].equals("android.permission.WRITE_EXTERNAL_STORAGE") && i < grantResults.length)
-                    ispermissionstorage = grantResults[i] == 0;
+                    ispermissionstorage = grantResults[i] == PackageManager.PERMISSION_GRANTED;
             }
         }
     }

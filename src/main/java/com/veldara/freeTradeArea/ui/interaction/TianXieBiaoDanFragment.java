@@ -1,9 +1,11 @@
 package com.veldara.freeTradeArea.ui.interaction;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -201,7 +203,7 @@ public class TianXieBiaoDanFragment extends BaseFragment<TianXieBiaoDanPresenter
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && data != null) {
+        if (resultCode == Activity.RESULT_OK && data != null) {
             ContentResolver resolver = getActivity().getContentResolver();
             //照片的原始资源地址
             Uri originalUri = data.getData();
@@ -227,7 +229,7 @@ public class TianXieBiaoDanFragment extends BaseFragment<TianXieBiaoDanPresenter
             case 1:
                 for (int i = 0; i < permissions.length; i++) {
                     if (permissions[i].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) && i < grantResults.length) {
-                        ispermissionstorage = grantResults[i] == 0;
+                        ispermissionstorage = grantResults[i] == PackageManager.PERMISSION_GRANTED;
                     }
                 }
                 break;
