@@ -160,12 +160,12 @@ public class QiYeHuDongFaBuActivity extends BaseActivity {
                 // - size gives the free slots, e.g. 1 picture → 2.
                 if (position == (parent.getChildCount() - 1)) {
                     if (mPicList.size() == 3) {
-                        getdownload(context, position);
+                        confirmDelete(context, position);
                     } else {
                         selectPic(3 - mPicList.size());
                     }
                 } else {
-                    getdownload(context, position);
+                    confirmDelete(context, position);
                 }
             }
         });
@@ -175,7 +175,7 @@ public class QiYeHuDongFaBuActivity extends BaseActivity {
      * Confirm dialog. The left button removes the picture at position and refreshes the grid; the
      * right one only closes the dialog.
      */
-    private void getdownload(Context context, int position) {
+    private void confirmDelete(Context context, int position) {
         new AlertDialogBuilder(context)
                 .setDialog_title("删除提示")
                 .setDialog_message("确定要删除？")

@@ -153,12 +153,12 @@ public class ReDianJieDaActivity extends BaseActivity {
                 // it is a picture, so a tap asks to delete it.
                 if (position == (parent.getChildCount() - 1)) {
                     if (mPicList.size() == 3) {
-                        getdownload(context, position);
+                        confirmDelete(context, position);
                     } else {
                         selectPic(3 - mPicList.size());
                     }
                 } else {
-                    getdownload(context, position);
+                    confirmDelete(context, position);
                 }
             }
         });
@@ -167,7 +167,7 @@ public class ReDianJieDaActivity extends BaseActivity {
     /**
      * Left button removes the picture at position and refreshes. Right button only dismisses.
      */
-    private void getdownload(Context context, int position) {
+    private void confirmDelete(Context context, int position) {
         new AlertDialogBuilder(context)
                 .setDialog_title("删除提示")
                 .setDialog_message("确定要删除？")

@@ -250,19 +250,19 @@ public class TianXieBiaoDanFragment extends BaseFragment<TianXieBiaoDanPresenter
                     //点击最后一个添加按钮执行的点击事件
                     if (mPicList.size() == 3) {
                         //如果图片数量已是3张，弹出删除提示
-                        getdownload(context, position);
+                        confirmDelete(context, position);
                     } else {
                         //执行添加照片的功能
                         selectPic(3 - mPicList.size());
                     }
                 } else {
-                    getdownload(context, position);
+                    confirmDelete(context, position);
                 }
             }
         });
     }
 
-    private void getdownload(Context context, final int position) {
+    private void confirmDelete(Context context, final int position) {
         new AlertDialogBuilder(context)
                 .setDialog_title("删除提示")
                 .setDialog_message("确定要删除？")
