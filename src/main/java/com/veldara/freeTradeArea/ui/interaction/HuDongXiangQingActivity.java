@@ -241,18 +241,18 @@ public class HuDongXiangQingActivity extends BaseActivity {
     }
 
 
-    private void setPingLunData(HuDongXiangQingPingLun type) {
+    private void setPingLunData(HuDongXiangQingPingLun comments) {
         // Page 1 takes the response's own list, and later pages append onto that same list object.
         if (page == 1) {
-            newsList = type.getInteractions();
+            newsList = comments.getInteractions();
         } else {
-            newsList.addAll(type.getInteractions());
+            newsList.addAll(comments.getInteractions());
         }
         // The count shown is the number of comments loaded so far.
         pinglunNum.setText(newsList.size() + "");
         homeAdapter.replaceData(newsList);
         // A short page turns load-more off until the next viewOnRefresh turns it back on.
-        if (type.getInteractions().size() < 20) {
+        if (comments.getInteractions().size() < 20) {
             homeSmartRefreshLayout.setEnableLoadMore(false);
         }
     }

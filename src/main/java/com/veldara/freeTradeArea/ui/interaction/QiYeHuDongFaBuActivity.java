@@ -212,11 +212,11 @@ public class QiYeHuDongFaBuActivity extends BaseActivity {
     }
 
 
-    public void uploadFile(Bitmap bitmapUri) {
+    public void uploadFile(Bitmap bitmap) {
 
         // Uploads run independently, so several can be in flight and their URLs land in completion
         // order.
-        File file = new GetFile().getFile(bitmapUri);
+        File file = new GetFile().getFile(bitmap);
 
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/png"), file);
         MultipartBody.Part mFile = MultipartBody.Part.createFormData("rich", file.getName(), fileBody);
@@ -238,7 +238,7 @@ public class QiYeHuDongFaBuActivity extends BaseActivity {
                     public void onErrorSuccess(int code, String msg, boolean success) {
                         if (!success) {
                             ToastTool.error(msg);
-                            mPicList.remove(bitmapUri);
+                            mPicList.remove(bitmap);
                             submitPhotoAdapter.notifyDataSetChanged();
                         }
                     }

@@ -202,9 +202,9 @@ public class ReDianJieDaActivity extends BaseActivity {
     }
 
 
-    public void uploadFile(Bitmap bitmapUri) {
+    public void uploadFile(Bitmap bitmap) {
 
-        File file = new GetFile().getFile(bitmapUri);
+        File file = new GetFile().getFile(bitmap);
 
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/png"), file);
         MultipartBody.Part mFile = MultipartBody.Part.createFormData("rich", file.getName(), fileBody);
@@ -225,7 +225,7 @@ public class ReDianJieDaActivity extends BaseActivity {
                     public void onErrorSuccess(int code, String msg, boolean success) {
                         if (!success) {
                             ToastTool.error(msg);
-                            mPicList.remove(bitmapUri);
+                            mPicList.remove(bitmap);
                             submitPhotoAdapter.notifyDataSetChanged();
                         }
                     }

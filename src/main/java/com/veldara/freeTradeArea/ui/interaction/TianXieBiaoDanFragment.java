@@ -310,9 +310,9 @@ public class TianXieBiaoDanFragment extends BaseFragment<TianXieBiaoDanPresenter
                 .compose(RxSchedulers.io_main())   //线程调度操作符
                 .subscribe(new RxSubscriber<UploadImg>(mPresenter) {
                     @Override
-                    public void _onNext(UploadImg file) {
+                    public void _onNext(UploadImg uploadImg) {
                         ToastTool.info("上传成功");
-                        ImgList.add(file.getUrl());
+                        ImgList.add(uploadImg.getUrl());
                     }
 
                     @Override
