@@ -32,7 +32,7 @@ import static com.veldara.freeTradeArea.ui.interaction.Ui.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: the interaction tab, its detail, publishing, questionnaires and the opinion form. */
+/** The interaction tab, its detail, publishing, questionnaires and the opinion form. */
 @RunWith(RobolectricTestRunner.class)
 public class InteractionTest extends TestSupport {
 
