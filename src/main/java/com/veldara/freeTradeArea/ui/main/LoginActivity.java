@@ -189,14 +189,14 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     //接口报错,成功错误提示语的处理
     @Override
-    public void onErrorSuccess(int errorCode, String message, boolean success, boolean needToast) {
-        // Nothing is shown unless needToast is set. success only chooses between the normal and
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
+        // Nothing is shown unless showMessage is set. success only chooses between the normal and
         // the error toast style.
-        if (needToast) {
+        if (showMessage) {
             if (success) {
-                ToastTool.normal(message);
+                ToastTool.normal(msg);
             } else {
-                ToastTool.error(message);
+                ToastTool.error(msg);
             }
         }
     }

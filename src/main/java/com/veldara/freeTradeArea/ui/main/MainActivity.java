@@ -326,8 +326,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         }
     }
     @Override
-    public void onErrorSuccess(int method_type, String msg, boolean success, boolean isShow){
-        if (isShow&&!success){
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage){
+        if (showMessage&&!success){
             ToastTool.error(msg);
         }
     }

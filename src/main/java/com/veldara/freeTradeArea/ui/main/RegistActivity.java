@@ -144,12 +144,12 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
     }
 
     @Override
-    public void onErrorSuccess(int tag, String error, boolean isSuccess, boolean needToast) {
-        if (tag == 2) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
+        if (code == 2) {
             ToastTool.info("已注册过");
             finish();
         } else {
-            ToastTool.error(error);
+            ToastTool.error(msg);
         }
     }
 }

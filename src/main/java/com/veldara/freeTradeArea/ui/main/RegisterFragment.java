@@ -174,15 +174,15 @@ public class RegisterFragment extends BaseFragment<RegistPresenter> implements R
     }
 
     @Override
-    public void onErrorSuccess(int tag, String error, boolean isLoginInvalid, boolean isGuide) {
-        // Tag 2 means the number is already registered, so the user is sent to the login screen
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
+        // Code 2 means the number is already registered, so the user is sent to the login screen
         // and this screen is closed.
-        if (tag == 2) {//已注册过
+        if (code == 2) {//已注册过
             ToastTool.info("已注册过");
             startActivity(LoginActivity.class);
             getActivity().finish();
         } else {
-            ToastTool.error(error);
+            ToastTool.error(msg);
         }
     }
 

@@ -143,8 +143,8 @@ public abstract class XinXiLuRuFormActivity<P extends XinXiLuRuPresenter> extend
     }
 
     @Override
-    public void onErrorSuccess(int code, String msg, boolean success, boolean needToast) {
-        if (needToast && !success) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
+        if (showMessage && !success) {
             ToastTool.error(msg);
         }
     }

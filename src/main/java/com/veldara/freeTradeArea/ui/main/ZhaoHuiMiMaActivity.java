@@ -162,9 +162,9 @@ public class ZhaoHuiMiMaActivity extends BaseActivity<ZhaoHuiMIMaPresenter> impl
     }
 
     @Override
-    public void onErrorSuccess(int tag, String error, boolean isSuccess, boolean isShowToast) {
-        if (isShowToast && !isSuccess) {
-            ToastTool.error(error);
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
+        if (showMessage && !success) {
+            ToastTool.error(msg);
         }
     }
 

@@ -27,8 +27,8 @@ public class LoginPresenter extends LoginContract.Presenter {
             }
 
             @Override
-            public void onErrorSuccess(int code, String msg, boolean isNetWorkError) {
-                mView.onErrorSuccess(code, msg, isNetWorkError, true);
+            public void onErrorSuccess(int code, String msg, boolean success) {
+                mView.onErrorSuccess(code, msg, success, true);
             }
         });
     }

@@ -23,8 +23,8 @@ public class MainPresenter extends MainContract.Presenter {
             }
 
             @Override
-            public void onErrorSuccess(int code, String msg, boolean isNetWorkError) {
-                mView.onErrorSuccess(code, msg, isNetWorkError, false);
+            public void onErrorSuccess(int code, String msg, boolean success) {
+                mView.onErrorSuccess(code, msg, success, false);
             }
         });
     }

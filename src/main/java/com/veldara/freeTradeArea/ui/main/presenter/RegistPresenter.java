@@ -20,9 +20,9 @@ public class RegistPresenter extends RegistContract.Presenter {
             }
 
             @Override
-            public void onErrorSuccess(int code, String msg, boolean isNetWorkError) {
-                if (!isNetWorkError) {
-                    mView.onErrorSuccess(code, msg, isNetWorkError, true);
+            public void onErrorSuccess(int code, String msg, boolean success) {
+                if (!success) {
+                    mView.onErrorSuccess(code, msg, success, true);
                 }
             }
         });
@@ -37,9 +37,9 @@ public class RegistPresenter extends RegistContract.Presenter {
             }
 
             @Override
-            public void onErrorSuccess(int code, String msg, boolean isNetWorkError) {
-                if (!isNetWorkError) {
-                    mView.onErrorSuccess(code, msg, isNetWorkError, true);
+            public void onErrorSuccess(int code, String msg, boolean success) {
+                if (!success) {
+                    mView.onErrorSuccess(code, msg, success, true);
                 }
             }
         });
@@ -56,9 +56,9 @@ public class RegistPresenter extends RegistContract.Presenter {
             }
 
             @Override
-            public void onErrorSuccess(int code, String msg, boolean isNetWorkError) {
-                if (!isNetWorkError) {
-                    mView.onErrorSuccess(code, msg, isNetWorkError, true);
+            public void onErrorSuccess(int code, String msg, boolean success) {
+                if (!success) {
+                    mView.onErrorSuccess(code, msg, success, true);
                 }
             }
         });

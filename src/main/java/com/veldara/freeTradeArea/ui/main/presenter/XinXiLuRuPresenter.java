@@ -30,8 +30,8 @@ public class XinXiLuRuPresenter extends XinXiLuRuContract.Presenter {
             }
 
             @Override
-            public void onErrorSuccess(int code, String msg, boolean isNetWorkError) {
-                mView.onErrorSuccess(code, msg, isNetWorkError, true);
+            public void onErrorSuccess(int code, String msg, boolean success) {
+                mView.onErrorSuccess(code, msg, success, true);
             }
         });
     }
@@ -50,8 +50,8 @@ public class XinXiLuRuPresenter extends XinXiLuRuContract.Presenter {
             }
 
             @Override
-            public void onErrorSuccess(int code, String msg, boolean isNetWorkError) {
-                mView.onErrorSuccess(code, msg, isNetWorkError, true);
+            public void onErrorSuccess(int code, String msg, boolean success) {
+                mView.onErrorSuccess(code, msg, success, true);
             }
         });
     }
@@ -71,8 +71,8 @@ public class XinXiLuRuPresenter extends XinXiLuRuContract.Presenter {
             }
 
             @Override
-            public void onErrorSuccess(int code, String msg, boolean isNetWorkError) {
-                mView.onErrorSuccess(code, msg, isNetWorkError, true);
+            public void onErrorSuccess(int code, String msg, boolean success) {
+                mView.onErrorSuccess(code, msg, success, true);
             }
         });
     }

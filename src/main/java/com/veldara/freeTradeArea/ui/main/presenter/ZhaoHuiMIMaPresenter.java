@@ -23,8 +23,8 @@ public class ZhaoHuiMIMaPresenter extends ZhaoHuiMIMaContract.Presenter {
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean isSuccess) {
-                        mView.onErrorSuccess(code, msg, isSuccess, true);
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        mView.onErrorSuccess(code, msg, success, true);
                     }
                 });
     }
@@ -42,8 +42,8 @@ public class ZhaoHuiMIMaPresenter extends ZhaoHuiMIMaContract.Presenter {
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean isSuccess) {
-                        mView.onErrorSuccess(code, msg, isSuccess, true);
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        mView.onErrorSuccess(code, msg, success, true);
                     }
                 });
     }
