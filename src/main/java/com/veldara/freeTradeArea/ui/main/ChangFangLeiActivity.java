@@ -54,7 +54,7 @@ public class ChangFangLeiActivity extends XinXiLuRuFormActivity<XinXiLuRuPresent
     @Override
     public void initView(Bundle savedInstanceState) {
         toolbarTitleView.setTitle("厂房类信息录入");
-        kaigongriqiTv = (TextView) findViewById(R.id.kaigongriqi_tv);
+        kaigongriqiTv = findViewById(R.id.kaigongriqi_tv);
     }
 
     @OnClick({R.id.kaigongriqi, R.id.jungongriqi, R.id.regist_btn, R.id.upload, R.id.xiazai})

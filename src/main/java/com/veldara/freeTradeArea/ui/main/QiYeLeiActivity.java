@@ -52,7 +52,7 @@ public class QiYeLeiActivity extends XinXiLuRuFormActivity<XinXiLuRuPresenter> {
     @Override
     public void initView(Bundle savedInstanceState) {
         toolbarTitleView.setTitle("企业类信息录入");
-        chengliriqiTv = (TextView) findViewById(R.id.chengliriqi_tv);
+        chengliriqiTv = findViewById(R.id.chengliriqi_tv);
         chengliriqi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
