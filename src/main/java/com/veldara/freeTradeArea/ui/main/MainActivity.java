@@ -131,7 +131,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             @Override
             public boolean onTabSelected(int position, boolean wasSelected) {
                 AHBottomNavigationItem item = mainBottomNavigation.getItem(position);
-                item.getTitle(context).equals(getResString(R.string.personal));
 
                 if (mainposition!=position){
                     mainposition = position;
