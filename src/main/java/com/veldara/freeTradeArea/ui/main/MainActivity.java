@@ -234,8 +234,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     private void getdownload(boolean PermissionsOK){
         if (PermissionsOK){
-            String updataMsg = versionBean.getDesc();
-            creatDialogBuilder().setDialog_title("更新提示").setDialog_message(Html.fromHtml(updataMsg)).setDialog_Left("更新").setLeftlistener(new View.OnClickListener() {
+            creatDialogBuilder().setDialog_title("更新提示").setDialog_message(Html.fromHtml(versionBean.getDesc())).setDialog_Left("更新").setLeftlistener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     mPresenter.download(versionBean.getAppDownUrl());
