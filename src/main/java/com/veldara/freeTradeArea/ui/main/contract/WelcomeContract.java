@@ -13,9 +13,9 @@ import java.io.File;
 public interface WelcomeContract {
     interface View extends BaseView {
         //返回版本号信息
-        void returnVersionData(CheckVersionBean paths);
+        void returnVersionData(CheckVersionBean versionData);
 
-        void onStartDownload(long fileSizeMB);
+        void onStartDownload(long length);
 
         void onDownLoadProgress(int progress);
 
