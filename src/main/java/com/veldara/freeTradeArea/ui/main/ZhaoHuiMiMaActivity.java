@@ -74,11 +74,11 @@ public class ZhaoHuiMiMaActivity extends BaseActivity<ZhaoHuiMIMaPresenter> impl
         initListener();
         // Remaining lifetime of the cached "login_Code" entry, divided by 1000 into whole seconds;
         // for example 45300 becomes 45.
-        long aLong = ACache.get(context).getKeyTimes("login_Code") / 1000;
+        long time = ACache.get(context).getKeyTimes("login_Code") / 1000;
         // The countdown resumes only when more than 2 seconds remain. Restoring the cached phone
         // keeps the field in step with the running countdown.
-        if (aLong > 2) {
-            timeCount = new CaptchaTime(registGetCaptcha, aLong);
+        if (time > 2) {
+            timeCount = new CaptchaTime(registGetCaptcha, time);
             // setText fires the mobile watcher, so phone is filled in as well.
             registMobileEt.setText(ACache.get(context).getAsString("login_Code"));
             registGetVercode.refreshCode();
