@@ -327,8 +327,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     /**
      * Holds a single listener; a new call replaces the previous one.
      */
-    public void setFragmentSkipInterface(FragmentSkipInterface setMorentSkipInterface) {
-        mFragmentSkipInterface = setMorentSkipInterface;
+    public void setFragmentSkipInterface(FragmentSkipInterface fragmentSkipInterface) {
+        mFragmentSkipInterface = fragmentSkipInterface;
     }
 
     public void skipToFragment() {
