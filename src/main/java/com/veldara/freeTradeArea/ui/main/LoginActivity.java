@@ -299,11 +299,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     //键盘弹出view的缩放处理
     private void ZoomIn(int dist) {
         // Slides the content up by dist over 300 ms, always starting from 0.
-        ObjectAnimator translationYue = ObjectAnimator.ofFloat(loginContentLl, "translationY",
+        ObjectAnimator animator = ObjectAnimator.ofFloat(loginContentLl, "translationY",
                 0, -dist);
-        translationYue.setDuration(300);
-        translationYue.setInterpolator(new LinearInterpolator());
-        translationYue.start();
+        animator.setDuration(300);
+        animator.setInterpolator(new LinearInterpolator());
+        animator.start();
 
         AnimationTools.zoomIn(loginLogoIv, 0.6f, dist);
     }
