@@ -189,14 +189,14 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     //接口报错,成功错误提示语的处理
     @Override
-    public void onErrorSuccess(int errorCode, String message, boolean success, boolean needToast) {
-        // Nothing is shown unless needToast is set. success only chooses between the normal and
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
+        // Nothing is shown unless showMessage is set. success only chooses between the normal and
         // the error toast style.
-        if (needToast) {
+        if (showMessage) {
             if (success) {
-                ToastTool.normal(message);
+                ToastTool.normal(msg);
             } else {
-                ToastTool.error(message);
+                ToastTool.error(msg);
             }
         }
     }
@@ -299,11 +299,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     //键盘弹出view的缩放处理
     private void ZoomIn(int dist) {
         // Slides the content up by dist over 300 ms, always starting from 0.
-        ObjectAnimator translationYue = ObjectAnimator.ofFloat(loginContentLl, "translationY",
+        ObjectAnimator animator = ObjectAnimator.ofFloat(loginContentLl, "translationY",
                 0, -dist);
-        translationYue.setDuration(300);
-        translationYue.setInterpolator(new LinearInterpolator());
-        translationYue.start();
+        animator.setDuration(300);
+        animator.setInterpolator(new LinearInterpolator());
+        animator.start();
 
         AnimationTools.zoomIn(loginLogoIv, 0.6f, dist);
     }
@@ -327,8 +327,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     /**
      * Holds a single listener; a new call replaces the previous one.
      */
-    public void setFragmentSkipInterface(FragmentSkipInterface setMorentSkipInterface) {
-        mFragmentSkipInterface = setMorentSkipInterface;
+    public void setFragmentSkipInterface(FragmentSkipInterface fragmentSkipInterface) {
+        mFragmentSkipInterface = fragmentSkipInterface;
     }
 
     public void skipToFragment() {

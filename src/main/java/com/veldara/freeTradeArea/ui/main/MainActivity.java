@@ -131,7 +131,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             @Override
             public boolean onTabSelected(int position, boolean wasSelected) {
                 AHBottomNavigationItem item = mainBottomNavigation.getItem(position);
-                item.getTitle(context).equals(getResString(R.string.personal));
 
                 if (mainposition!=position){
                     mainposition = position;
@@ -235,8 +234,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     private void getdownload(boolean PermissionsOK){
         if (PermissionsOK){
-            String updataMsg = versionBean.getDesc();
-            creatDialogBuilder().setDialog_title("更新提示").setDialog_message(Html.fromHtml(updataMsg)).setDialog_Left("更新").setLeftlistener(new View.OnClickListener() {
+            creatDialogBuilder().setDialog_title("更新提示").setDialog_message(Html.fromHtml(versionBean.getDesc())).setDialog_Left("更新").setLeftlistener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     mPresenter.download(versionBean.getAppDownUrl());
@@ -248,7 +246,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode,permissions,grantResults);
-        if (requestCode==1){
+        if (requestCode==PermissionsUtils.REQUEST_CODE){
             for (int i=0;i<permissions.length;i++){
                 String perm = permissions[i];
                 if (perm.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)){
@@ -326,8 +324,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         }
     }
     @Override
-    public void onErrorSuccess(int method_type, String msg, boolean success, boolean isShow){
-        if (isShow&&!success){
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage){
+        if (showMessage&&!success){
             ToastTool.error(msg);
         }
     }
