@@ -246,7 +246,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode,permissions,grantResults);
-        if (requestCode==PermissionsUtils.REQUEST_CODE){
+        if (requestCode==1){
             for (int i=0;i<permissions.length;i++){
                 String perm = permissions[i];
                 if (perm.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)){
