@@ -19,10 +19,10 @@ public class DaiShenHePresenter extends DaiShenHeContract.Presenter {
                         mView.return_NewsData(result);
                     }
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean showToast) {
+                    public void onErrorSuccess(int code, String msg, boolean success) {
                         // The error is forwarded untouched, with false as the fourth argument, as
                         // the other presenters do.
-                        mView.onErrorSuccess(code, msg, showToast,false);
+                        mView.onErrorSuccess(code, msg, success,false);
                     }
                 });
     }

@@ -25,8 +25,8 @@ public class LiShiFaBuPresenter extends LiShiFaBuContract.Presenter {
                         mView.return_NewsData(result);
                     }
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean showToast) {
-                        mView.onErrorSuccess(code, msg, showToast,false);
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        mView.onErrorSuccess(code, msg, success,false);
                     }
                 });
     }

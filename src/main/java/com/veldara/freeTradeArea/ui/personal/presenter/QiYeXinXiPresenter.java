@@ -23,8 +23,8 @@ public class QiYeXinXiPresenter extends QiYeXinXiContract.Presenter {
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean is) {
-                        mView.onErrorSuccess(code,msg,is,false);
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        mView.onErrorSuccess(code,msg,success,false);
                     }
 
 
@@ -48,10 +48,10 @@ public class QiYeXinXiPresenter extends QiYeXinXiContract.Presenter {
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean is) {
+                    public void onErrorSuccess(int code, String msg, boolean success) {
                         // Collect and favorite errors pass true as the last flag, unlike the
                         // screen load above.
-                        mView.onErrorSuccess(code,msg,is,true);
+                        mView.onErrorSuccess(code,msg,success,true);
                     }
 
 
@@ -72,8 +72,8 @@ public class QiYeXinXiPresenter extends QiYeXinXiContract.Presenter {
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean is) {
-                        mView.onErrorSuccess(code,msg,is,true);
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        mView.onErrorSuccess(code,msg,success,true);
                     }
 
 

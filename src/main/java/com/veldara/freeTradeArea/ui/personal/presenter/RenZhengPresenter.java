@@ -22,8 +22,8 @@ public class RenZhengPresenter extends RenZhengContract.Presenter {
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean is) {
-                        mView.onErrorSuccess(code,msg,is,true);
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        mView.onErrorSuccess(code,msg,success,true);
                     }
 
 

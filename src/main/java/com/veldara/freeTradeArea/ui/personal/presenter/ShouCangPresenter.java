@@ -27,8 +27,8 @@ public class ShouCangPresenter extends ShouCangContract.Presenter {
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean is) {
-                        mView.onErrorSuccess(code,msg,is,false);
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        mView.onErrorSuccess(code,msg,success,false);
                     }
 
 
