@@ -160,17 +160,17 @@ public class BoHuiFragment extends BaseFragment<BoHuiPresenter> implements BoHui
         mPresenter.getWangYiNews(page);
     }
     @Override
-    public void onErrorSuccess(int code, String msg, boolean isSuccess, boolean is_hint) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
         //刷新后获取数据，停止刷新
         homeSmartRefreshLayout.finishRefresh();
         // Both finish calls run on every result, because this callback ends a pull-to-refresh and
         // a load-more alike.
         homeSmartRefreshLayout.finishLoadMore();
-        // A toast appears only when the call failed and the hint flag is set.
-        if (is_hint&&!isSuccess){
+        // A toast appears only when the call failed and showMessage is set.
+        if (showMessage&&!success){
             ToastTool.error(msg);
         }
-        if (!isSuccess && page > 1) {
+        if (!success && page > 1) {
             page = page-1;
         }
     }

@@ -82,7 +82,7 @@ public class BoHuiXiangQingActivity extends BaseActivity  {
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean isSuccess) {
+                    public void onErrorSuccess(int code, String msg, boolean success) {
 
                     }
                 });

@@ -222,9 +222,9 @@ public class ChangePhoneActivity extends BaseActivity  {
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean isSuccess) {
+                    public void onErrorSuccess(int code, String msg, boolean success) {
                         // The server message is shown only on failure.
-                        if (!isSuccess) {
+                        if (!success) {
                             ToastTool.info(msg);
                         }
                     }
@@ -244,8 +244,8 @@ public class ChangePhoneActivity extends BaseActivity  {
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean isSuccess) {
-                        if (!isSuccess) {
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        if (!success) {
                             ToastTool.info(msg);
                         }
                     }

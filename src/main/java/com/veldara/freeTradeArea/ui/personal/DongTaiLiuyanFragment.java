@@ -190,14 +190,14 @@ public class DongTaiLiuyanFragment extends BaseFragment<LiuYanPresenter> impleme
         mPresenter.getWangYiNews(page);
     }
     @Override
-    public void onErrorSuccess(int service, String errorMsg, boolean isNetError, boolean isRtTokenOverdue) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
         // Both are finished, since the failed request may have been a refresh or a load more.
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
-        if(isRtTokenOverdue && !isNetError)
-            ToastTool.error(errorMsg);
-        // The third flag is false only for a failed request: a failed load-more gives its page back.
-        if (!isNetError && page > 1) {
+        if(showMessage && !success)
+            ToastTool.error(msg);
+        // A failed load-more gives its page back.
+        if (!success && page > 1) {
             page = page-1;
         }
     }

@@ -105,13 +105,13 @@ public class FansActivity extends BaseActivity<FansPresenter> implements FansCon
     }
 
     @Override
-    public void onErrorSuccess(int code, String msg, boolean isNetError, boolean isSuccess) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
-        if (isSuccess && !isNetError)
+        if (showMessage && !success)
             ToastTool.error(msg);
-        // The third flag is false only for a failed request: a failed load-more gives its page back.
-        if (!isNetError && page > 1) {
+        // A failed load-more gives its page back.
+        if (!success && page > 1) {
             page = page-1;
         }
     }

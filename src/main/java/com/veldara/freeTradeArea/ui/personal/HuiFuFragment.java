@@ -183,16 +183,16 @@ public class HuiFuFragment extends BaseFragment<HuiFuPresenter> implements HuiFu
     }
 
     @Override
-    public void onErrorSuccess(int resultCode, String msg, boolean isAnim, boolean isTran) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
         // Both are finished because the layout may be in either state when a request fails.
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
-        // A toast is shown only when isTran is true and isAnim is false.
-        if (isTran && !isAnim) {
+        // A toast is shown only when the request failed and showMessage is set.
+        if (showMessage && !success) {
             ToastTool.error(msg);
         }
-        // The third flag is false only for a failed request: a failed load-more gives its page back.
-        if (!isAnim && page > 1) {
+        // A failed load-more gives its page back.
+        if (!success && page > 1) {
             page = page-1;
         }
     }

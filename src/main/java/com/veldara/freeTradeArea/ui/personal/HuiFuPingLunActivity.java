@@ -78,7 +78,7 @@ public class HuiFuPingLunActivity extends BaseActivity {
 
                     // Nothing happens on error, so the screen stays open and keeps the typed text.
                     @Override
-                    public void onErrorSuccess(int resultCode, String resultMsg, boolean isAccess) {
+                    public void onErrorSuccess(int code, String msg, boolean success) {
 
                     }
 

@@ -192,9 +192,9 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
 
 
     @Override
-    public void onErrorSuccess(int code, String message, boolean isError, boolean isThing) {
-        if (isThing && !isError) {
-            ToastTool.error(message);
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
+        if (showMessage && !success) {
+            ToastTool.error(msg);
         }
     }
 

@@ -110,7 +110,7 @@ public class QiYeXinXiActivity extends BaseActivity<QiYeXinXiPresenter> implemen
     }
 
     @Override
-    public void onErrorSuccess(int tag, String DataType, boolean b1, boolean b2) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
 
     }
 

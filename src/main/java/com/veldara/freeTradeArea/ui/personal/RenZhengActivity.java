@@ -59,8 +59,8 @@ public class RenZhengActivity extends BaseActivity<RenZhengPresenter> implements
     }
 
     @Override
-    public void onErrorSuccess(int code, String msg, boolean isSuccess, boolean isShowToast) {
-        if (isShowToast && !isSuccess) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
+        if (showMessage && !success) {
             ToastTool.error(msg);
         }
     }

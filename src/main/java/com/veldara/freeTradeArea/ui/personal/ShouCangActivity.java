@@ -197,17 +197,17 @@ public class ShouCangActivity extends BaseActivity<ShouCangPresenter> implements
     }
 
     @Override
-    public void onErrorSuccess(int errorCode, String tip, boolean hasData, boolean netError) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
         // Both spinners are stopped because the error may come from either a refresh or a
         // load-more.
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
-        // The toast appears only for a network error when nothing is on screen.
-        if (netError && !hasData) {
-            ToastTool.error(tip);
+        // The toast appears only for a failed request when the presenter asks for the message.
+        if (showMessage && !success) {
+            ToastTool.error(msg);
         }
-        // The third flag is false only for a failed request: a failed load-more gives its page back.
-        if (!hasData && page > 1) {
+        // A failed load-more gives its page back.
+        if (!success && page > 1) {
             page = page-1;
         }
     }

@@ -66,6 +66,6 @@ public class WoDeXinXiangActivity extends BaseActivity<WoDeXinXiangPresenter> im
     }
 
     @Override
-    public void onErrorSuccess(int code, String msg, boolean isSuccess, boolean isShowToast) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
     }
 }

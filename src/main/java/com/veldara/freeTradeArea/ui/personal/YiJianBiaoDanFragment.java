@@ -105,13 +105,13 @@ public class YiJianBiaoDanFragment extends BaseFragment<YiJianBiaoDanPresenter> 
     }
 
     @Override
-    public void onErrorSuccess(int code, String msg, boolean isSuccess, boolean isShowErrorMsg) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
-        if (isShowErrorMsg && !isSuccess) {
+        if (showMessage && !success) {
             ToastTool.error(msg);
         }
-        if (!isSuccess && page > 1) {
+        if (!success && page > 1) {
             page = page-1;
         }
     }

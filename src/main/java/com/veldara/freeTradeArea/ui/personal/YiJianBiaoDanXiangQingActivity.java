@@ -71,7 +71,7 @@ public class YiJianBiaoDanXiangQingActivity extends BaseActivity<YiJianBiaoDanXi
      * Left empty, so a failed request changes nothing on this screen.
      */
     @Override
-    public void onErrorSuccess(int code, String msg, boolean isSuccess, boolean isShowErrorMsg) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
 
     }
 

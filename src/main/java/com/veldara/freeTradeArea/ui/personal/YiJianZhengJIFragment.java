@@ -176,15 +176,15 @@ public class YiJianZhengJIFragment extends BaseFragment<YiJianZhengJiPresenter> 
     }
 
     @Override
-    public void onErrorSuccess(int code, String msg, boolean isSuccess, boolean isShowErrorMsg) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
         // Both finish calls run on every result, so whichever indicator is showing stops.
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
         // A toast appears only when the call failed and the caller asks for the message.
-        if (isShowErrorMsg && !isSuccess) {
+        if (showMessage && !success) {
             ToastTool.error(msg);
         }
-        if (!isSuccess && page > 1) {
+        if (!success && page > 1) {
             page = page-1;
         }
     }

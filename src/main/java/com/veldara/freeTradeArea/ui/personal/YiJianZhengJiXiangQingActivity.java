@@ -54,7 +54,7 @@ public class YiJianZhengJiXiangQingActivity extends BaseActivity<YiJianZhengJiXi
     }
 
     @Override
-    public void onErrorSuccess(int code, String msg, boolean isSuccess, boolean isShowErrorMsg) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
 
     }
 

@@ -163,16 +163,16 @@ public class YiTongGuoFragment extends BaseFragment<YiTongGuoPresenter> implemen
     }
 
     @Override
-    public void onErrorSuccess(int code, String msg, boolean dataNull, boolean netError) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
         // Stops both the refresh and load-more indicators, whichever one is running.
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
-        // Only network errors that are not the empty-data case show a toast.
-        if (netError && !dataNull) {
+        // A failed request shows a toast only when the presenter asks for the message.
+        if (showMessage && !success) {
             ToastTool.error(msg);
         }
-        // The third flag is false only for a failed request: a failed load-more gives its page back.
-        if (!dataNull && page > 1) {
+        // A failed load-more gives its page back.
+        if (!success && page > 1) {
             page = page-1;
         }
     }

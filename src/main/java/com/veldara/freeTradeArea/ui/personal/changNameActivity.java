@@ -70,9 +70,9 @@ public class changNameActivity extends BaseActivity<ChangeNamePresenter> impleme
         finish();
     }
     @Override
-    public void onErrorSuccess(int code, String msg, boolean dataNull, boolean netError) {
-        // When dataNull is set, no error toast is shown.
-        if (!dataNull) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
+        // The error toast is shown for every failed request.
+        if (!success) {
             ToastTool.error(msg);
         }
     }

@@ -95,8 +95,8 @@ public class changSexActivity extends BaseActivity {
             }
 
             @Override
-            public void onErrorSuccess(int code, String msg, boolean dataNull) {
-                if (!dataNull) {
+            public void onErrorSuccess(int code, String msg, boolean success) {
+                if (!success) {
                     ToastTool.error(msg);
                 }
             }

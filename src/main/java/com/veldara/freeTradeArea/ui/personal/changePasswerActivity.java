@@ -146,8 +146,7 @@ public class changePasswerActivity extends BaseActivity{
     }
 
     /**
-     * On success the login screen opens and this one finishes. Network errors show nothing here,
-     * and other errors show the server message.
+     * On success the login screen opens and this one finishes. On failure the message is shown.
      */
     public void changePhone(Map<String, String> map) {
         HttpManager.getInstance().getOkHttpUrlService().changepassword(map)
@@ -160,8 +159,8 @@ public class changePasswerActivity extends BaseActivity{
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean isNetError) {
-                        if (!isNetError)
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        if (!success)
                             ToastTool.info(msg);
                     }
                 });
@@ -276,8 +275,8 @@ public class changePasswerActivity extends BaseActivity{
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean isNetError) {
-                        if (!isNetError)
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        if (!success)
                             ToastTool.info(msg);
                     }
                 });

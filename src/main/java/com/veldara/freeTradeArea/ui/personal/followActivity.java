@@ -119,8 +119,8 @@ public class followActivity extends BaseActivity<followPresenter> implements fol
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean isNetError) {
-                        if (!isNetError)
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        if (!success)
                             ToastTool.error(msg);
                     }
                 });
@@ -216,15 +216,15 @@ public class followActivity extends BaseActivity<followPresenter> implements fol
     }
 
     @Override
-    public void onErrorSuccess(int code, String msg, boolean isNetError, boolean isSuccess) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
         // Both are finished because either one may have started the request.
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
-        // The message is shown only when isSuccess is true and the error is not a network error.
-        if (isSuccess && !isNetError)
+        // The message is shown only for a failed request, and only when the presenter asks for it.
+        if (showMessage && !success)
             ToastTool.error(msg);
-        // The third flag is false only for a failed request: a failed load-more gives its page back.
-        if (!isNetError && page > 1) {
+        // A failed load-more gives its page back.
+        if (!success && page > 1) {
             page = page-1;
         }
     }
