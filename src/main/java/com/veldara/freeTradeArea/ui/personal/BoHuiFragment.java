@@ -77,7 +77,7 @@ public class BoHuiFragment extends BaseFragment<BoHuiPresenter> implements BoHui
                 // The page is raised before the request, so return_NewsData sees page > 1 and
                 // appends instead of replacing. With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
-               mPresenter.getWangYiNews(page);
+               mPresenter.getRejectedArticles(page);
             }
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
@@ -157,7 +157,7 @@ public class BoHuiFragment extends BaseFragment<BoHuiPresenter> implements BoHui
         // Resetting page before the request makes return_NewsData replace the list rather than
         // append to it.
         page = 1;
-        mPresenter.getWangYiNews(page);
+        mPresenter.getRejectedArticles(page);
     }
     @Override
     public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {

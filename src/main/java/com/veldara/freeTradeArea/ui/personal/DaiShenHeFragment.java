@@ -77,7 +77,7 @@ public class DaiShenHeFragment extends BaseFragment<DaiShenHePresenter> implemen
                 // replacing the list; onErrorSuccess lowers it again if the request fails.
                 // With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
-                mPresenter.getWangYiNews(page);
+                mPresenter.getPendingArticles(page);
             }
 
             @Override
@@ -159,7 +159,7 @@ public class DaiShenHeFragment extends BaseFragment<DaiShenHePresenter> implemen
         // after a short page.
         homeSmartRefreshLayout.setEnableLoadMore(true);
         page = 1;
-        mPresenter.getWangYiNews(page);
+        mPresenter.getPendingArticles(page);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class DongTaiLiuyanFragment extends BaseFragment<LiuYanPresenter> impleme
                 // list; onErrorSuccess lowers it again if the request fails.
                 // With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
-                mPresenter.getWangYiNews(page);
+                mPresenter.getMessages(page);
             }
 
             @Override
@@ -187,7 +187,7 @@ public class DongTaiLiuyanFragment extends BaseFragment<LiuYanPresenter> impleme
         // page.
         homeSmartRefreshLayout.setEnableLoadMore(true);
         page = 1;
-        mPresenter.getWangYiNews(page);
+        mPresenter.getMessages(page);
     }
     @Override
     public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {

@@ -59,7 +59,7 @@ public class FansActivity extends BaseActivity<FansPresenter> implements FansCon
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
-                mPresenter.getWangYiNews(page);
+                mPresenter.getFans(page);
             }
 
             @Override
@@ -101,7 +101,7 @@ public class FansActivity extends BaseActivity<FansPresenter> implements FansCon
     private void viewOnRefresh() {
         homeSmartRefreshLayout.setEnableLoadMore(true);
         page = 1;
-        mPresenter.getWangYiNews(page);
+        mPresenter.getFans(page);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class HuiFuFragment extends BaseFragment<HuiFuPresenter> implements HuiFu
                 // the page being fetched; onErrorSuccess lowers it again if the request fails.
                 // With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
-                mPresenter.getWangYiNews(page);
+                mPresenter.getReplies(page);
             }
 
             @Override
@@ -179,7 +179,7 @@ public class HuiFuFragment extends BaseFragment<HuiFuPresenter> implements HuiFu
         // Load-more must be re-enabled here because a short page turns it off in return_NewsData.
         homeSmartRefreshLayout.setEnableLoadMore(true);
         page = 1;
-        mPresenter.getWangYiNews(page);
+        mPresenter.getReplies(page);
     }
 
     @Override

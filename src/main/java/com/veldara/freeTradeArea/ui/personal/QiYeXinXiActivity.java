@@ -106,7 +106,7 @@ public class QiYeXinXiActivity extends BaseActivity<QiYeXinXiPresenter> implemen
     @Override
     public void initView(Bundle savedInstanceState) {
         toolbarTitleView.setTitle("企业信息");
-        mPresenter.getWangYiNews(0);
+        mPresenter.getMyCompany(0);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class QiYeXinXiActivity extends BaseActivity<QiYeXinXiPresenter> implemen
     public void returnCollection(Object data) {
         ToastTool.info("操作成功");
         // Refetching after success brings counts and state back in line with the server.
-        mPresenter.getWangYiNews(0);
+        mPresenter.getMyCompany(0);
     }
 
     @OnClick({R.id.xihuang, R.id.shoucang, R.id.fenxiang})

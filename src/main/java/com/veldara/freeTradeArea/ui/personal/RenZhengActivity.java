@@ -47,7 +47,7 @@ public class RenZhengActivity extends BaseActivity<RenZhengPresenter> implements
                     ToastTool.error("请输入企业名称");
                     return;
                 }
-                mPresenter.getWangYiNews(map);
+                mPresenter.sendCertification(map);
             }
         });
     }

@@ -93,7 +93,7 @@ public class ShouCangActivity extends BaseActivity<ShouCangPresenter> implements
                 // appends; onErrorSuccess lowers it again if the request fails.
                 // With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
-                mPresenter.getWangYiNews(page);
+                mPresenter.getCollections(page);
             }
 
             @Override
@@ -193,7 +193,7 @@ public class ShouCangActivity extends BaseActivity<ShouCangPresenter> implements
         // stay off after a refresh.
         homeSmartRefreshLayout.setEnableLoadMore(true);
         page = 1;
-        mPresenter.getWangYiNews(page);
+        mPresenter.getCollections(page);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class YiJianBiaoDanFragment extends BaseFragment<YiJianBiaoDanPresenter> 
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
-                mPresenter.getWangYiNews(page);
+                mPresenter.getForms(page);
             }
 
             @Override
@@ -101,7 +101,7 @@ public class YiJianBiaoDanFragment extends BaseFragment<YiJianBiaoDanPresenter> 
     private void viewOnRefresh() {
         homeSmartRefreshLayout.setEnableLoadMore(true);
         page = 1;
-        mPresenter.getWangYiNews(page);
+        mPresenter.getForms(page);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class YiJianBiaoDanXiangQingActivity extends BaseActivity<YiJianBiaoDanXi
         toolbarTitleView.setTitle("表单详情");
         // Falls back to 0 when the launching intent carries no "id" extra.
         int  id = getIntent().getIntExtra("id",0);
-        mPresenter.getWangYiNews(id);
+        mPresenter.getFormDetail(id);
     }
 
     /**

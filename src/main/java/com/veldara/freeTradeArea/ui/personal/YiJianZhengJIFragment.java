@@ -85,7 +85,7 @@ public class YiJianZhengJIFragment extends BaseFragment<YiJianZhengJiPresenter> 
                 // appends; onErrorSuccess lowers it again if the request fails.
                 // With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
-                mPresenter.getWangYiNews(page);
+                mPresenter.getAnswers(page);
             }
 
             @Override
@@ -172,7 +172,7 @@ public class YiJianZhengJIFragment extends BaseFragment<YiJianZhengJiPresenter> 
         // Load-more is re-enabled here, because a short page earlier may have disabled it.
         homeSmartRefreshLayout.setEnableLoadMore(true);
         page = 1;
-        mPresenter.getWangYiNews(page);
+        mPresenter.getAnswers(page);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class YiJianZhengJiXiangQingActivity extends BaseActivity<YiJianZhengJiXi
                 return true;
             }
         });
-        mPresenter.getWangYiNews(id);
+        mPresenter.getAnswerDetail(id);
     }
 
     @Override

@@ -81,7 +81,7 @@ public class YiTongGuoFragment extends BaseFragment<YiTongGuoPresenter> implemen
                 // page advances before the request is sent, and onErrorSuccess takes it back if
                 // the request fails. With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
-                mPresenter.getWangYiNews(page);
+                mPresenter.getApprovedArticles(page);
             }
 
             @Override
@@ -159,7 +159,7 @@ public class YiTongGuoFragment extends BaseFragment<YiTongGuoPresenter> implemen
         // page.
         homeSmartRefreshLayout.setEnableLoadMore(true);//开启加载更多
         page = 1;
-        mPresenter.getWangYiNews(page);
+        mPresenter.getApprovedArticles(page);
     }
 
     @Override

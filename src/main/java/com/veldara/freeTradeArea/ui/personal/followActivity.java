@@ -85,7 +85,7 @@ public class followActivity extends BaseActivity<followPresenter> implements fol
                 // onErrorSuccess lowers it again if the request fails.
                 // With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
-                mPresenter.getWangYiNews(page);
+                mPresenter.getFollows(page);
             }
 
             @Override
@@ -212,7 +212,7 @@ public class followActivity extends BaseActivity<followPresenter> implements fol
         // A short page turns load-more off, so a refresh turns it back on.
         homeSmartRefreshLayout.setEnableLoadMore(true);
         page = 1;
-        mPresenter.getWangYiNews(page);
+        mPresenter.getFollows(page);
     }
 
     @Override
@@ -230,16 +230,16 @@ public class followActivity extends BaseActivity<followPresenter> implements fol
     }
 
     @Override
-    public void return_NewsData(GuanZhuBean wanYiNews) {
+    public void return_NewsData(GuanZhuBean bean) {
         if (page == 1) {
-            newsList = wanYiNews.getFollows();
+            newsList = bean.getFollows();
         } else {
-            newsList.addAll(wanYiNews.getFollows());
+            newsList.addAll(bean.getFollows());
         }
         homeAdapter.replaceData(newsList);
         // A page with fewer than 20 entries ends paging. 19 disables load-more, while 20 keeps it
         // on, so paging stops only after a short page arrives.
-        if (wanYiNews.getFollows().size() < 20)
+        if (bean.getFollows().size() < 20)
             homeSmartRefreshLayout.setEnableLoadMore(false);
     }
 

@@ -17,7 +17,7 @@ public interface BoHuiContract {
         /**
          * BoHuiPresenter passes page unchanged to the request.
          */
-        public abstract void getWangYiNews(int page);
+        public abstract void getRejectedArticles(int page);
 
     }
 }

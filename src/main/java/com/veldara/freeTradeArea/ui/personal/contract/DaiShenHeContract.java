@@ -14,7 +14,7 @@ public interface DaiShenHeContract {
     }
 
     abstract class Presenter extends BasePresenter<DaiShenHeContract.View> {
-        public abstract void getWangYiNews(int page);
+        public abstract void getPendingArticles(int page);
 
     }
 }

@@ -14,7 +14,7 @@ public interface FansContract {
     }
 
     abstract class Presenter extends BasePresenter<FansContract.View> {
-        public abstract void getWangYiNews(int page);
+        public abstract void getFans(int page);
 
     }
 }

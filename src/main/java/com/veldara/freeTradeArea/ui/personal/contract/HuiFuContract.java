@@ -14,7 +14,7 @@ public interface HuiFuContract {
     }
 
     abstract class Presenter extends BasePresenter<HuiFuContract.View> {
-        public abstract void getWangYiNews(int page);
+        public abstract void getReplies(int page);
 
     }
 }

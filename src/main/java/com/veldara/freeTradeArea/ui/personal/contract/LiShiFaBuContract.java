@@ -15,7 +15,7 @@ public interface LiShiFaBuContract {
     }
 
     abstract class Presenter extends BasePresenter<LiShiFaBuContract.View> {
-        public abstract void getWangYiNews(int page);
+        public abstract void getNews(int page);
 
     }
 }

@@ -13,7 +13,7 @@ public interface LiuyanContract {
     }
 
     abstract class Presenter extends BasePresenter<LiuyanContract.View> {
-        public abstract void getWangYiNews(int page);
+        public abstract void getMessages(int page);
 
     }
 }

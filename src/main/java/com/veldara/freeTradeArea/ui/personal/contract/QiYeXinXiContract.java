@@ -16,9 +16,9 @@ public interface QiYeXinXiContract {
     }
 
     abstract class Presenter extends BasePresenter<QiYeXinXiContract.View> {
-        public abstract void getWangYiNews(int page);
+        public abstract void getMyCompany(int page);
         /**
-         * Both getCollection and getFavorite take a String, unlike the int page of getWangYiNews.
+         * Both getCollection and getFavorite take a String, unlike the int page of getMyCompany.
          */
         public abstract void getCollection(String page);
         public abstract void getFavorite(String page);

@@ -18,6 +18,6 @@ public interface RenZhengContract {
          * Request parameters arrive as a ready map rather than a page number, and the result
          * reaches the view as a plain Object.
          */
-        public abstract void getWangYiNews(HashMap<String, String> map);
+        public abstract void sendCertification(HashMap<String, String> map);
     }
 }

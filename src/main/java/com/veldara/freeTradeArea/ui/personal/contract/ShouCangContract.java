@@ -13,6 +13,6 @@ public interface ShouCangContract {
     }
 
     abstract class Presenter extends BasePresenter<ShouCangContract.View> {
-        public abstract void getWangYiNews(int page);
+        public abstract void getCollections(int page);
     }
 }

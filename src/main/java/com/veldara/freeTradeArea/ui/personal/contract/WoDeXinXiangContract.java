@@ -15,7 +15,7 @@ public interface WoDeXinXiangContract {
     }
 
     abstract class Presenter extends BasePresenter<WoDeXinXiangContract.View> {
-        public abstract void getWangYiNews(int page);
+        public abstract void getNews(int page);
 
     }
 }

@@ -5,8 +5,8 @@ import com.veni.tools.base.mvp.BasePresenter;
 import com.veni.tools.base.mvp.BaseView;
 
 /**
- * The view receives one BiaoDanXiangQingBean, and the only input the presenter takes is an int
- * page.
+ * The view receives one BiaoDanXiangQingBean, and the only input the presenter takes is the
+ * form's int id.
  */
 public interface YiJianBIaoDanXiangQIngContract {
     interface View extends BaseView {
@@ -14,7 +14,7 @@ public interface YiJianBIaoDanXiangQIngContract {
     }
 
     abstract class Presenter extends BasePresenter<YiJianBIaoDanXiangQIngContract.View> {
-        public abstract void getWangYiNews(int page);
+        public abstract void getFormDetail(int id);
 
     }
 }

@@ -13,7 +13,7 @@ public interface YiJianBiaoDanContract {
     }
 
     abstract class Presenter extends BasePresenter<YiJianBiaoDanContract.View> {
-        public abstract void getWangYiNews(int page);
+        public abstract void getForms(int page);
 
     }
 }

@@ -13,7 +13,7 @@ public interface YiJianZhengJiContract {
     }
 
     abstract class Presenter extends BasePresenter<YiJianZhengJiContract.View> {
-        public abstract void getWangYiNews(int page);
+        public abstract void getAnswers(int page);
 
     }
 }

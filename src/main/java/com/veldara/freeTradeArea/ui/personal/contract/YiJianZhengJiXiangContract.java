@@ -5,7 +5,8 @@ import com.veni.tools.base.mvp.BasePresenter;
 import com.veni.tools.base.mvp.BaseView;
 
 /**
- * The view receives one YiJianZhengJiXiangQingBean per call, and page is the sole request input.
+ * The view receives one YiJianZhengJiXiangQingBean per call, and the answer's id is the sole
+ * request input.
  */
 public interface YiJianZhengJiXiangContract {
     interface View extends BaseView {
@@ -13,7 +14,7 @@ public interface YiJianZhengJiXiangContract {
     }
 
     abstract class Presenter extends BasePresenter<YiJianZhengJiXiangContract.View> {
-        public abstract void getWangYiNews(int page);
+        public abstract void getAnswerDetail(int id);
 
     }
 }

@@ -13,7 +13,7 @@ public interface YiTongGuoContract {
     }
 
     abstract class Presenter extends BasePresenter<YiTongGuoContract.View> {
-        public abstract void getWangYiNews(int page);
+        public abstract void getApprovedArticles(int page);
 
     }
 }

@@ -13,7 +13,7 @@ public interface followContract {
     }
 
     abstract class Presenter extends BasePresenter<followContract.View> {
-        public abstract void getWangYiNews(int page);
+        public abstract void getFollows(int page);
 
     }
 }

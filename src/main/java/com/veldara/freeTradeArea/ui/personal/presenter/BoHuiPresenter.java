@@ -8,7 +8,7 @@ import com.veni.tools.baserx.RxSchedulers;
 
 public class BoHuiPresenter extends BoHuiContract.Presenter {
     @Override
-    public void getWangYiNews(int page) {
+    public void getRejectedArticles(int page) {
         // The 1 here is the only difference from DaiShenHePresenter, which passes 0. The 20 is the
         // same count the other list presenters request.
         HttpManager.getInstance().getOkHttpUrlService().history(1,page,20)

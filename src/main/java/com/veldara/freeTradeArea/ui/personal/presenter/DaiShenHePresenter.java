@@ -8,7 +8,7 @@ import com.veni.tools.baserx.RxSchedulers;
 
 public class DaiShenHePresenter extends DaiShenHeContract.Presenter {
     @Override
-    public void getWangYiNews(int page) {
+    public void getPendingArticles(int page) {
         // The 0 here versus 1 in BoHuiPresenter is the only difference between the two requests.
         // Both ask for 20 items per page.
         HttpManager.getInstance().getOkHttpUrlService().history(0,page,20)

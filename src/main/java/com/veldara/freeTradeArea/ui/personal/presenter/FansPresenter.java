@@ -8,7 +8,7 @@ import com.veni.tools.baserx.RxSchedulers;
 
 public class FansPresenter extends FansContract.Presenter {
     @Override
-    public void getWangYiNews(int page) {
+    public void getFans(int page) {
         // This uses the same 20-item page size as the other list presenters, and page is neither
         // checked nor adjusted.
         HttpManager.getInstance().getOkHttpUrlService().my_fans(page,20)

@@ -8,7 +8,7 @@ import com.veni.tools.baserx.RxSchedulers;
 
 public class HuiFuPresenter extends HuiFuContract.Presenter {
     @Override
-    public void getWangYiNews(int page) {
+    public void getReplies(int page) {
         // This uses the same 20-item page size as the other list presenters, and page is passed
         // through unchanged.
         HttpManager.getInstance().getOkHttpUrlService().my_huifu(page,20)

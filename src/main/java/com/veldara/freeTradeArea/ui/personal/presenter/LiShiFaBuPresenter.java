@@ -11,7 +11,7 @@ import java.util.List;
 
 public class LiShiFaBuPresenter extends LiShiFaBuContract.Presenter {
     @Override
-    public void getWangYiNews(int page) {
+    public void getNews(int page) {
         // This presenter builds a string map, so page is sent as text; for example, page 3 becomes
         // "3".
         HashMap<String, String> map=new HashMap<>();

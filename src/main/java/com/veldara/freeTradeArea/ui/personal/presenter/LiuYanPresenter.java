@@ -8,7 +8,7 @@ import com.veni.tools.baserx.RxSchedulers;
 
 public class LiuYanPresenter extends LiuyanContract.Presenter {
     @Override
-    public void getWangYiNews(int page) {
+    public void getMessages(int page) {
         // This uses the same 20-item page size as the other list presenters, and page is passed
         // through unchanged.
         HttpManager.getInstance().getOkHttpUrlService().my_liuyan(page,20)

@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 public class QiYeXinXiPresenter extends QiYeXinXiContract.Presenter {
     @Override
-    public void getWangYiNews(int page) {
+    public void getMyCompany(int page) {
         // Loads the my_company data and hands the bean to the view unchanged; errors reach the
         // view with false as the last flag.
         HttpManager.getInstance().getOkHttpUrlService().my_company()

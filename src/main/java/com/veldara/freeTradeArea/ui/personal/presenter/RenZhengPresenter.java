@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 public class RenZhengPresenter extends RenZhengContract.Presenter {
     @Override
-    public void getWangYiNews(HashMap<String, String> map) {
+    public void sendCertification(HashMap<String, String> map) {
         // Sends the caller's map as given to setEnterpriseCertification, so the caller must supply
         // every field. The result goes to the view, and errors carry true as the last flag.
         HttpManager.getInstance().getOkHttpUrlService().setEnterpriseCertification(map)

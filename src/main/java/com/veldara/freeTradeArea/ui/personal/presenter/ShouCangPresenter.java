@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 public class ShouCangPresenter extends ShouCangContract.Presenter {
     @Override
-    public void getWangYiNews(int page) {
+    public void getCollections(int page) {
 
         HashMap<String,String> map=new HashMap<String, String>();
         map.put("page",page+"");

@@ -11,7 +11,7 @@ import java.util.List;
 
 public class WoDeXinXiangPresenter extends WoDeXinXiangContract.Presenter {
     @Override
-    public void getWangYiNews(final int page) {
+    public void getNews(final int page) {
         HashMap<String,String> map=new HashMap<String, String>();
         map.put("page",page+"");
         map.put("count","20");

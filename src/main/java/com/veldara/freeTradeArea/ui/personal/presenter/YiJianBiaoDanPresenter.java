@@ -8,7 +8,7 @@ import com.veni.tools.baserx.RxSchedulers;
 
 public class YiJianBiaoDanPresenter extends YiJianBiaoDanContract.Presenter {
     @Override
-    public void getWangYiNews(int page) {
+    public void getForms(int page) {
         // Requests the given page with a page size of 20. The bean goes to the view unchanged, and
         // errors are passed on with false as the last flag.
         HttpManager.getInstance().getOkHttpUrlService().yijianbiaodan(page,20)

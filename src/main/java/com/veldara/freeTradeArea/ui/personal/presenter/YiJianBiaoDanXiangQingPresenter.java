@@ -8,10 +8,10 @@ import com.veni.tools.baserx.RxSchedulers;
 
 public class YiJianBiaoDanXiangQingPresenter extends YiJianBIaoDanXiangQIngContract.Presenter {
     @Override
-    public void getWangYiNews(int page) {
-        // page is the only argument of getbiaodanxiangqing. No page size is sent, unlike the list
+    public void getFormDetail(int id) {
+        // id is the only argument of getbiaodanxiangqing. No page size is sent, unlike the list
         // presenters. The bean is handed to the view unchanged.
-        HttpManager.getInstance().getOkHttpUrlService().getbiaodanxiangqing(page)
+        HttpManager.getInstance().getOkHttpUrlService().getbiaodanxiangqing(id)
                 .compose(RxSchedulers.<BiaoDanXiangQingBean>io_main())
                 .subscribe(new RxSubscriber<BiaoDanXiangQingBean>(this) {
 

@@ -8,7 +8,7 @@ import com.veni.tools.baserx.RxSchedulers;
 
 public class YiJianZhengJiPresenter extends YiJianZhengJiContract.Presenter {
     @Override
-    public void getWangYiNews(int page) {
+    public void getAnswers(int page) {
 
         // Requests the given page with a page size of 20. The bean goes to the view unchanged, and
         // errors are passed on with false as the last flag.

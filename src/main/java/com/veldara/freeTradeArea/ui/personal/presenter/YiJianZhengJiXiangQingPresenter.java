@@ -8,10 +8,10 @@ import com.veni.tools.baserx.RxSchedulers;
 
 public class YiJianZhengJiXiangQingPresenter extends YiJianZhengJiXiangContract.Presenter {
     @Override
-    public void getWangYiNews(int page) {
-        // page is the only argument of my_questionnaire_detail1. No page size is sent, unlike the
+    public void getAnswerDetail(int id) {
+        // id is the only argument of my_questionnaire_detail1. No page size is sent, unlike the
         // list presenters. The bean is handed to the view unchanged.
-        HttpManager.getInstance().getOkHttpUrlService().my_questionnaire_detail1( page)
+        HttpManager.getInstance().getOkHttpUrlService().my_questionnaire_detail1( id)
                 .compose(RxSchedulers.<YiJianZhengJiXiangQingBean>io_main())
                 .subscribe(new RxSubscriber<YiJianZhengJiXiangQingBean>(this) {
 

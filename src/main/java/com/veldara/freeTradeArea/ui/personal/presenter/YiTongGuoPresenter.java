@@ -8,7 +8,7 @@ import com.veni.tools.baserx.RxSchedulers;
 
 public class YiTongGuoPresenter extends YiTongGuoContract.Presenter {
     @Override
-    public void getWangYiNews(int page) {
+    public void getApprovedArticles(int page) {
         // The first argument is fixed at 2, followed by the page and a page size of 20. Errors
         // reach the view with false as the last flag.
         HttpManager.getInstance().getOkHttpUrlService().history( 2,page,20)

@@ -8,7 +8,7 @@ import com.veni.tools.baserx.RxSchedulers;
 
 public class followPresenter extends followContract.Presenter {
     @Override
-    public void getWangYiNews(int page) {
+    public void getFollows(int page) {
         // Requests the given page of my_follows, 20 items per page. The bean goes to the view
         // unchanged, and errors pass on with false as the last flag.
         HttpManager.getInstance().getOkHttpUrlService().my_follows( page,20)
