@@ -24,7 +24,7 @@ import static com.veldara.freeTradeArea.ui.personal.P.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4's lock screens, started in their set mode from SetActivity and in verify mode as MainActivity does. */
+/** The lock screens, started in their set mode from SetActivity and in verify mode as MainActivity does. */
 @RunWith(RobolectricTestRunner.class)
 public class LockScreensTest extends TestSupport {
 

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import static com.veldara.freeTradeArea.ui.personal.P.*;
 import static org.junit.Assert.*;
 
-/** Issue 9: my follows, fans, messages, collections, history, mailbox. */
+/** My follows, fans, messages, collections, history, mailbox. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalListsTest extends TestSupport {
 

@@ -29,7 +29,7 @@ import static com.veldara.freeTradeArea.ui.personal.P.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: my page, profile, settings, my enterprise, certification. */
+/** My page, profile, settings, my enterprise, certification. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalPageTest extends TestSupport {
 
