@@ -6,17 +6,12 @@ import com.veldara.freeTradeArea.modelbean.ListCollections;
 import com.veldara.freeTradeArea.ui.personal.contract.ShouCangContract;
 import com.veni.tools.baserx.RxSchedulers;
 
-import java.util.HashMap;
-
 public class ShouCangPresenter extends ShouCangContract.Presenter {
     @Override
     public void getCollections(int page) {
 
-        HashMap<String,String> map=new HashMap<String, String>();
-        map.put("page",page+"");
-        map.put("count","20");
         // The request takes its values as separate arguments: a fixed "0", the page as a string
-        // and a page size of 20. These match the page and count put in the map above.
+        // and a page size of 20.
         HttpManager.getInstance().getOkHttpUrlService().setmyCollection( "0",page+"", "20")
                 .compose(RxSchedulers.<ListCollections>io_main())
                 .subscribe(new RxSubscriber<ListCollections>(this) {
