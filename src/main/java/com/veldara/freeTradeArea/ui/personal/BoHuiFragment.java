@@ -110,10 +110,8 @@ public class BoHuiFragment extends BaseFragment<BoHuiPresenter> implements BoHui
 
             }
         };
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(context);
-
         // The empty view is inflated without a parent. Tapping it reloads page 1.
-        View emptyView = inflater.inflate(R.layout.v_layout_empty_view,null,false);
+        View emptyView = LayoutInflater.from(context).inflate(R.layout.v_layout_empty_view,null,false);
         emptyView.setOnClickListener(new OnNoFastClickListener() {
             @Override
             protected void onNoDoubleClick(View view) {
@@ -131,7 +129,6 @@ public class BoHuiFragment extends BaseFragment<BoHuiPresenter> implements BoHui
         homeRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                int i = mScrollY;
                 DeviceUtils.getScreenHeights(context);
                 super.onScrollStateChanged(recyclerView, newState);
             }

@@ -1,6 +1,5 @@
 package com.veldara.freeTradeArea.ui.personal;
 
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.DividerItemDecoration;
@@ -92,8 +91,7 @@ public class FansActivity extends BaseActivity<FansPresenter> implements FansCon
         homeRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         homeRecyclerView.setAdapter(homeAdapter);
         DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        Drawable drawable = getResources().getDrawable(R.drawable.inset_recyclerview_divider);
-        divider.setDrawable(drawable);
+        divider.setDrawable(getResources().getDrawable(R.drawable.inset_recyclerview_divider));
         homeRecyclerView.addItemDecoration(divider);
         viewOnRefresh();
     }

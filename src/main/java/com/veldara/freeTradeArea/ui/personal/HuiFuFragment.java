@@ -162,7 +162,7 @@ public class HuiFuFragment extends BaseFragment<HuiFuPresenter> implements HuiFu
         homeRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                int[] listScrollY = {mScrollY, DeviceUtils.getScreenHeights(context) / 4};
+                DeviceUtils.getScreenHeights(context);
                 super.onScrollStateChanged(recyclerView, newState);
             }
 

@@ -119,8 +119,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
     private void getdownload(boolean isAllow) {
 
         if (isAllow) {
-            String content = versionBean.getDesc();
-            creatDialogBuilder().setDialog_title("更新提示").setDialog_message(Html.fromHtml(content)).setDialog_Left("更新")
+            creatDialogBuilder().setDialog_title("更新提示").setDialog_message(Html.fromHtml(versionBean.getDesc())).setDialog_Left("更新")
                     .setLeftlistener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -166,10 +165,9 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
 
     @Override
     public void onDownLoadProgress(int progress) {
-        String s = progress + "%";
         if (progressDialog != null) {
             progressDialog.setProgress(progress);
-            progressDialog.setPrecentdes(s);
+            progressDialog.setPrecentdes(progress + "%");
         }
 
     }

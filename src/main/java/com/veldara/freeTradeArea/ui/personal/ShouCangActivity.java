@@ -1,7 +1,6 @@
 package com.veldara.freeTradeArea.ui.personal;
 
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.DrawableRes;
 import android.support.annotation.NonNull;
@@ -160,8 +159,7 @@ public class ShouCangActivity extends BaseActivity<ShouCangPresenter> implements
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                int t = mScrollY;
-                int i = DeviceUtils.getScreenHeights(context);
+                DeviceUtils.getScreenHeights(context);
 
                 super.onScrollStateChanged(recyclerView, newState);
             }
@@ -183,8 +181,7 @@ public class ShouCangActivity extends BaseActivity<ShouCangPresenter> implements
      */
     public RecyclerView.ItemDecoration getRecyclerViewDivider(@DrawableRes int divider) {
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        Drawable drawable = getResources().getDrawable(divider);
-        itemDecoration.setDrawable(drawable);
+        itemDecoration.setDrawable(getResources().getDrawable(divider));
         return itemDecoration;
     }
 

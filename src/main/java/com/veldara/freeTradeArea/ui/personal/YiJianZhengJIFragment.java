@@ -138,7 +138,6 @@ public class YiJianZhengJIFragment extends BaseFragment<YiJianZhengJiPresenter> 
         homeRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                int scrollY = mScrollY;
                 DeviceUtils.getScreenHeights(context);
                 super.onScrollStateChanged(recyclerView, newState);
             }

@@ -130,8 +130,7 @@ public class YiTongGuoFragment extends BaseFragment<YiTongGuoPresenter> implemen
         homeRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                int size = mScrollY;
-                int swidth = DeviceUtils.getScreenHeights(context) / 2;
+                DeviceUtils.getScreenHeights(context);
                 super.onScrollStateChanged(recyclerView, newState);
             }
 

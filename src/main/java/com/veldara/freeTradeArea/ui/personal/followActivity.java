@@ -1,6 +1,5 @@
 package com.veldara.freeTradeArea.ui.personal;
 
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.DrawableRes;
 import android.support.annotation.NonNull;
@@ -98,8 +97,7 @@ public class followActivity extends BaseActivity<followPresenter> implements fol
 
     public RecyclerView.ItemDecoration getRecyclerViewDivider(@DrawableRes int drawableId) {
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        Drawable drawable = getResources().getDrawable(drawableId);
-        itemDecoration.setDrawable(drawable);
+        itemDecoration.setDrawable(getResources().getDrawable(drawableId));
         return itemDecoration;
     }
 
@@ -190,8 +188,7 @@ public class followActivity extends BaseActivity<followPresenter> implements fol
         homeRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                int scrollY = mScrollY;
-                int screenHeight = DeviceUtils.getScreenHeights(context);
+                DeviceUtils.getScreenHeights(context);
 
 
                 super.onScrollStateChanged(recyclerView, newState);
