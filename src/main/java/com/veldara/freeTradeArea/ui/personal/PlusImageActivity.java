@@ -84,7 +84,7 @@ public class PlusImageActivity extends BaseActivity implements ViewPager.OnPageC
         // back.
         Intent intent = getIntent();
         intent.putStringArrayListExtra("img_list", imgList);
-        setResult(11, intent);
+        setResult(MainConstant.RESULT_CODE_VIEW_IMG, intent);
         // Once the last image is deleted there is nothing left to show, so the screen closes.
         if (imgList.size() == 0) {
             finish();
@@ -106,18 +106,18 @@ public class PlusImageActivity extends BaseActivity implements ViewPager.OnPageC
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int arg0) {
-        mPosition = arg0;
+    public void onPageSelected(int position) {
+        mPosition = position;
         positionTv.setText((mPosition + 1) + "/" + imgList.size());
     }
 
