@@ -61,7 +61,7 @@ public class ChangePhoneActivity extends BaseActivity  {
     /**
      * New phone number. It is filled from the field with id regist_password_et_queren.
      */
-    private String Nesphone;
+    private String newPhone;
     @Override
     public int getLayoutId() {
         return R.layout.activity_change_phone;
@@ -78,7 +78,7 @@ public class ChangePhoneActivity extends BaseActivity  {
             @Override
             public void onClick(View v) {
                 // The code is requested for the new number, not the old one.
-                getCode(Nesphone);
+                getCode(newPhone);
 
             }
         });
@@ -94,7 +94,7 @@ public class ChangePhoneActivity extends BaseActivity  {
                     ToastTool.info("请输入验证码");
                     return;
                 }
-                if (TextUtils.isEmpty(Nesphone)){
+                if (TextUtils.isEmpty(newPhone)){
                     ToastTool.info("请输入新手机号");
                     return;
                 }
@@ -106,7 +106,7 @@ public class ChangePhoneActivity extends BaseActivity  {
                 map.put("password",password);
                 map.put("phone",phone);
                 map.put("code",code);
-                map.put("new_phone",Nesphone);
+                map.put("new_phone",newPhone);
                 changePhone(map);
 
             }
@@ -204,7 +204,7 @@ public class ChangePhoneActivity extends BaseActivity  {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                Nesphone = editable.toString();
+                newPhone = editable.toString();
             }
         });
 

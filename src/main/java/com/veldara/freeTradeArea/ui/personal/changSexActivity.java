@@ -48,7 +48,7 @@ public class changSexActivity extends BaseActivity {
     }
 
     /**
-     * Nothing to wire up, because changName makes the request itself.
+     * Nothing to wire up, because changeSex makes the request itself.
      */
     @Override
     public void initPresenter() {
@@ -65,7 +65,7 @@ public class changSexActivity extends BaseActivity {
             protected void onNoDoubleClick(View v) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("sex", sexString);
-                changName(map);
+                changeSex(map);
             }
         });
 
@@ -86,7 +86,7 @@ public class changSexActivity extends BaseActivity {
      * Sends the map to changeInfo. On success it shows a toast and closes. On error it shows the
      * message and the screen stays open.
      */
-    public void changName(Map<String, String> map){
+    public void changeSex(Map<String, String> map){
         HttpManager.getInstance().getOkHttpUrlService().changeInfo(map).compose(RxSchedulers.io_main()).subscribe(new RxSubscriber<Object>(mPresenter) {
             @Override
             public void _onNext(Object o) {

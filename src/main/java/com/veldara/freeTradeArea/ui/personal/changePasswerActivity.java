@@ -63,7 +63,7 @@ public class changePasswerActivity extends BaseActivity{
     /**
      * Holds the text of registPasswordEtQueren and is sent as new_password.
      */
-    private String Nesphone;
+    private String newPassword;
     private String password;
     private String code;
     private CaptchaTime timeCount;
@@ -114,18 +114,18 @@ public class changePasswerActivity extends BaseActivity{
                     ToastTool.info("请输入手机号");
                 } else if (TextUtils.isEmpty(code)) {
                     ToastTool.info("请输入验证码");
-                } else if (TextUtils.isEmpty(Nesphone)) {
+                } else if (TextUtils.isEmpty(newPassword)) {
                     ToastTool.info("请输入新密码");
 
                 } else if (TextUtils.isEmpty(password)) {
                     ToastTool.info("请输入密码");
 
-                }else if ((Nesphone.length()) < 8) {
+                }else if ((newPassword.length()) < 8) {
                     ToastTool.error("输入8到15位，包含数字及字母");
-                }else if ((Nesphone.length()) > 15){
+                }else if ((newPassword.length()) > 15){
                     ToastTool.error("输入8到15位，包含数字及字母");
 
-                }else if (!Nesphone.matches("[A-Za-z0-9]+")){
+                }else if (!newPassword.matches("[A-Za-z0-9]+")){
                     ToastTool.error("输入8到15位，包含数字及字母");
 
                 } else {
@@ -136,9 +136,9 @@ public class changePasswerActivity extends BaseActivity{
                     map.put("old_password", password);
                     map.put("phone", phone);
                     map.put("code", code);
-                    map.put("new_password", Nesphone);
+                    map.put("new_password", newPassword);
 
-                    changePhone(map);
+                    changePassword(map);
                 }
             }
         });
@@ -148,7 +148,7 @@ public class changePasswerActivity extends BaseActivity{
     /**
      * On success the login screen opens and this one finishes. On failure the message is shown.
      */
-    public void changePhone(Map<String, String> map) {
+    public void changePassword(Map<String, String> map) {
         HttpManager.getInstance().getOkHttpUrlService().changepassword(map)
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxSubscriber<Object>(mPresenter) {
@@ -251,7 +251,7 @@ public class changePasswerActivity extends BaseActivity{
             @Override
             public void afterTextChanged(Editable editable) {
 
-                Nesphone = editable.toString();
+                newPassword = editable.toString();
             }
         });
 
