@@ -32,7 +32,7 @@ public class HuiFuPingLunActivity extends BaseActivity {
     @BindView(R.id.content_title)
     EditText contentTitle;
     @BindView(R.id.name)
-    TextView toolbarLineeee;
+    TextView nameView;
 
 
     @Override
@@ -42,7 +42,7 @@ public class HuiFuPingLunActivity extends BaseActivity {
         int interaction_id = getIntent().getIntExtra("interaction_id", 0);
         String name = getIntent().getStringExtra("name");
 
-        toolbarLineeee.setText(name);
+        nameView.setText(name);
 
 
         toolbarTitleView.setTitle("回复评论");

@@ -32,8 +32,8 @@ public class HuiFuPingLunActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.toolbarTitleView = Utils.findRequiredViewAsType(source, R.id.toolbar_title_view, "field 'toolbarTitleView'", TitleView.class);
     target.toolbarLine = Utils.findRequiredViewAsType(source, R.id.toolbar_line, "field 'toolbarLine'", TextView.class);
     target.contentTitle = Utils.findRequiredViewAsType(source, R.id.content_title, "field 'contentTitle'", EditText.class);
-    // The field toolbarLineeee is bound to R.id.name and shows the name passed in the extras.
-    target.toolbarLineeee = Utils.findRequiredViewAsType(source, R.id.name, "field 'toolbarLineeee'", TextView.class);
+    // The field nameView is bound to R.id.name and shows the name passed in the extras.
+    target.nameView = Utils.findRequiredViewAsType(source, R.id.name, "field 'nameView'", TextView.class);
   }
 
   @Override
@@ -46,7 +46,7 @@ public class HuiFuPingLunActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.toolbarTitleView = null;
     target.toolbarLine = null;
     target.contentTitle = null;
-    target.toolbarLineeee = null;
+    target.nameView = null;
 
     super.unbind();
   }
