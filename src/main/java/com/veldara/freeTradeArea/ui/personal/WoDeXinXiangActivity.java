@@ -62,7 +62,7 @@ public class WoDeXinXiangActivity extends BaseActivity<WoDeXinXiangPresenter> im
     }
 
     @Override
-    public void return_NewsData(List<NewsBean> hotspotBean) {
+    public void return_NewsData(List<NewsBean> result) {
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.veni.tools.base.mvp.BaseView;
  */
 public interface DaiShenHeContract {
     interface View extends BaseView {
-        void return_NewsData(LiShiFaBuBean hotspotBean);
+        void return_NewsData(LiShiFaBuBean result);
     }
 
     abstract class Presenter extends BasePresenter<DaiShenHeContract.View> {

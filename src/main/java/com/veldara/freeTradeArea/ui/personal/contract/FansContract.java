@@ -10,7 +10,7 @@ import com.veni.tools.base.mvp.BaseView;
  */
 public interface FansContract {
     interface View extends BaseView {
-        void return_NewsData(FenSiBean hotspotBean);
+        void return_NewsData(FenSiBean result);
     }
 
     abstract class Presenter extends BasePresenter<FansContract.View> {

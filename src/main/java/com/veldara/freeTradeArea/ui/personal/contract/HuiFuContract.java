@@ -10,7 +10,7 @@ import com.veni.tools.base.mvp.BaseView;
  */
 public interface HuiFuContract {
     interface View extends BaseView {
-        void return_NewsData(LiuYanBean hotspotBean);
+        void return_NewsData(LiuYanBean result);
     }
 
     abstract class Presenter extends BasePresenter<HuiFuContract.View> {

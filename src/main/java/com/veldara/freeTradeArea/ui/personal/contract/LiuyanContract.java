@@ -9,7 +9,7 @@ import com.veni.tools.base.mvp.BaseView;
  */
 public interface LiuyanContract {
     interface View extends BaseView {
-        void return_NewsData(LiuYanBean hotspotBean);
+        void return_NewsData(LiuYanBean result);
     }
 
     abstract class Presenter extends BasePresenter<LiuyanContract.View> {

@@ -10,9 +10,9 @@ import com.veni.tools.base.mvp.BaseView;
  */
 public interface QiYeXinXiContract {
     interface View extends BaseView {
-        void return_NewsData(WoDeQiYeBean hotspotBean);
+        void return_NewsData(WoDeQiYeBean result);
 
-        void returnCollection(Object hotspotBean);
+        void returnCollection(Object result);
     }
 
     abstract class Presenter extends BasePresenter<QiYeXinXiContract.View> {

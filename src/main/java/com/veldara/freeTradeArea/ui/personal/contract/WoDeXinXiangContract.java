@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface WoDeXinXiangContract {
     interface View extends BaseView {
-        void return_NewsData(List<NewsBean> hotspotBean);
+        void return_NewsData(List<NewsBean> result);
     }
 
     abstract class Presenter extends BasePresenter<WoDeXinXiangContract.View> {

@@ -10,7 +10,7 @@ import com.veni.tools.base.mvp.BaseView;
  */
 public interface YiJianBIaoDanXiangQIngContract {
     interface View extends BaseView {
-        void return_NewsData(BiaoDanXiangQingBean hotspotBean);
+        void return_NewsData(BiaoDanXiangQingBean result);
     }
 
     abstract class Presenter extends BasePresenter<YiJianBIaoDanXiangQIngContract.View> {

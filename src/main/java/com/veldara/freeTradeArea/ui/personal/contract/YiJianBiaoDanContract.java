@@ -9,7 +9,7 @@ import com.veni.tools.base.mvp.BaseView;
  */
 public interface YiJianBiaoDanContract {
     interface View extends BaseView {
-        void return_NewsData(YiJianBiaoDanBean hotspotBean);
+        void return_NewsData(YiJianBiaoDanBean result);
     }
 
     abstract class Presenter extends BasePresenter<YiJianBiaoDanContract.View> {

@@ -9,7 +9,7 @@ import com.veni.tools.base.mvp.BaseView;
  */
 public interface YiJianZhengJiContract {
     interface View extends BaseView {
-        void return_NewsData(YiJianZhengJiBean hotspotBean);
+        void return_NewsData(YiJianZhengJiBean result);
     }
 
     abstract class Presenter extends BasePresenter<YiJianZhengJiContract.View> {

@@ -10,7 +10,7 @@ import com.veni.tools.base.mvp.BaseView;
  */
 public interface YiJianZhengJiXiangContract {
     interface View extends BaseView {
-        void return_NewsData(YiJianZhengJiXiangQingBean hotspotBean);
+        void return_NewsData(YiJianZhengJiXiangQingBean result);
     }
 
     abstract class Presenter extends BasePresenter<YiJianZhengJiXiangContract.View> {

@@ -9,7 +9,7 @@ import com.veni.tools.base.mvp.BaseView;
  */
 public interface YiTongGuoContract {
     interface View extends BaseView {
-        void return_NewsData(LiShiFaBuBean hotspotBean);
+        void return_NewsData(LiShiFaBuBean result);
     }
 
     abstract class Presenter extends BasePresenter<YiTongGuoContract.View> {

@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public interface changNameContract {
     interface View extends BaseView {
-        void return_NewsData(Object hotspotBean);
+        void return_NewsData(Object result);
     }
 
     abstract class Presenter extends BasePresenter<changNameContract.View> {

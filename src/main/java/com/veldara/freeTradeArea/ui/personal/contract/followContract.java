@@ -9,7 +9,7 @@ import com.veni.tools.base.mvp.BaseView;
  */
 public interface followContract {
     interface View extends BaseView {
-        void return_NewsData(GuanZhuBean hotspotBean);
+        void return_NewsData(GuanZhuBean result);
     }
 
     abstract class Presenter extends BasePresenter<followContract.View> {

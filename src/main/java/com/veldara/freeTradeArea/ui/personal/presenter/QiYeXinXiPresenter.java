@@ -18,8 +18,8 @@ public class QiYeXinXiPresenter extends QiYeXinXiContract.Presenter {
                 .subscribe(new RxSubscriber<WoDeQiYeBean>(this) {
 
                     @Override
-                    public void _onNext(WoDeQiYeBean newsBeans) {
-                        mView.return_NewsData(newsBeans);
+                    public void _onNext(WoDeQiYeBean result) {
+                        mView.return_NewsData(result);
                     }
 
                     @Override
@@ -43,8 +43,8 @@ public class QiYeXinXiPresenter extends QiYeXinXiContract.Presenter {
                 .subscribe(new RxSubscriber<Object>(this) {
 
                     @Override
-                    public void _onNext(Object newsBeans) {
-                        mView.returnCollection(newsBeans);
+                    public void _onNext(Object result) {
+                        mView.returnCollection(result);
                     }
 
                     @Override
@@ -67,8 +67,8 @@ public class QiYeXinXiPresenter extends QiYeXinXiContract.Presenter {
                 .subscribe(new RxSubscriber<Object>(this) {
 
                     @Override
-                    public void _onNext(Object newsBeans) {
-                        mView.returnCollection(newsBeans);
+                    public void _onNext(Object result) {
+                        mView.returnCollection(result);
                     }
 
                     @Override

@@ -17,8 +17,8 @@ public class RenZhengPresenter extends RenZhengContract.Presenter {
                 .subscribe(new RxSubscriber<Object>(this) {
 
                     @Override
-                    public void _onNext(Object newsBeans) {
-                        mView.return_NewsData(newsBeans);
+                    public void _onNext(Object result) {
+                        mView.return_NewsData(result);
                     }
 
                     @Override

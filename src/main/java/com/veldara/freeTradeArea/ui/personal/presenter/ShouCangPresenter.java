@@ -17,8 +17,8 @@ public class ShouCangPresenter extends ShouCangContract.Presenter {
                 .subscribe(new RxSubscriber<ListCollections>(this) {
 
                     @Override
-                    public void _onNext(ListCollections newsBeans) {
-                        mView.return_NewsData(newsBeans);
+                    public void _onNext(ListCollections result) {
+                        mView.return_NewsData(result);
                     }
 
                     @Override

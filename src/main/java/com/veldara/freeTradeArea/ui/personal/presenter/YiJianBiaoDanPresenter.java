@@ -16,8 +16,8 @@ public class YiJianBiaoDanPresenter extends YiJianBiaoDanContract.Presenter {
                 .subscribe(new RxSubscriber<YiJianBiaoDanBean>(this) {
 
                     @Override
-                    public void _onNext(YiJianBiaoDanBean newsBeans) {
-                        mView.return_NewsData(newsBeans);
+                    public void _onNext(YiJianBiaoDanBean result) {
+                        mView.return_NewsData(result);
                     }
 
                     @Override

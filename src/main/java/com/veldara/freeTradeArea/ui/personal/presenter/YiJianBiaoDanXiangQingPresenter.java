@@ -16,8 +16,8 @@ public class YiJianBiaoDanXiangQingPresenter extends YiJianBIaoDanXiangQIngContr
                 .subscribe(new RxSubscriber<BiaoDanXiangQingBean>(this) {
 
                     @Override
-                    public void _onNext(BiaoDanXiangQingBean newsBeans) {
-                        mView.return_NewsData(newsBeans);
+                    public void _onNext(BiaoDanXiangQingBean result) {
+                        mView.return_NewsData(result);
                     }
 
                     @Override

@@ -17,8 +17,8 @@ public class YiJianZhengJiPresenter extends YiJianZhengJiContract.Presenter {
                 .subscribe(new RxSubscriber<YiJianZhengJiBean>(this) {
 
                     @Override
-                    public void _onNext(YiJianZhengJiBean newsBeans) {
-                        mView.return_NewsData(newsBeans);
+                    public void _onNext(YiJianZhengJiBean result) {
+                        mView.return_NewsData(result);
                     }
 
                     @Override

@@ -16,8 +16,8 @@ public class YiJianZhengJiXiangQingPresenter extends YiJianZhengJiXiangContract.
                 .subscribe(new RxSubscriber<YiJianZhengJiXiangQingBean>(this) {
 
                     @Override
-                    public void _onNext(YiJianZhengJiXiangQingBean newsBeans) {
-                        mView.return_NewsData(newsBeans);
+                    public void _onNext(YiJianZhengJiXiangQingBean result) {
+                        mView.return_NewsData(result);
                     }
 
                     @Override

@@ -16,8 +16,8 @@ public class YiTongGuoPresenter extends YiTongGuoContract.Presenter {
                 .subscribe(new RxSubscriber<LiShiFaBuBean>(this) {
 
                     @Override
-                    public void _onNext(LiShiFaBuBean newsBeans) {
-                        mView.return_NewsData(newsBeans);
+                    public void _onNext(LiShiFaBuBean result) {
+                        mView.return_NewsData(result);
                     }
 
                     @Override

@@ -16,8 +16,8 @@ public class followPresenter extends followContract.Presenter {
                 .subscribe(new RxSubscriber<GuanZhuBean>(this) {
 
                     @Override
-                    public void _onNext(GuanZhuBean newsBeans) {
-                        mView.return_NewsData(newsBeans);
+                    public void _onNext(GuanZhuBean result) {
+                        mView.return_NewsData(result);
                     }
 
                     @Override
