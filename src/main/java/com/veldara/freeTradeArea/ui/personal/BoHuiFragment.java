@@ -77,7 +77,7 @@ public class BoHuiFragment extends BaseFragment<BoHuiPresenter> implements BoHui
                 // The page is raised before the request, so return_NewsData sees page > 1 and
                 // appends instead of replacing. With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
-               mPresenter.getWangYiNews(page);
+               mPresenter.getRejectedArticles(page);
             }
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
@@ -110,10 +110,8 @@ public class BoHuiFragment extends BaseFragment<BoHuiPresenter> implements BoHui
 
             }
         };
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(context);
-
         // The empty view is inflated without a parent. Tapping it reloads page 1.
-        View emptyView = inflater.inflate(R.layout.v_layout_empty_view,null,false);
+        View emptyView = LayoutInflater.from(context).inflate(R.layout.v_layout_empty_view,null,false);
         emptyView.setOnClickListener(new OnNoFastClickListener() {
             @Override
             protected void onNoDoubleClick(View view) {
@@ -131,7 +129,6 @@ public class BoHuiFragment extends BaseFragment<BoHuiPresenter> implements BoHui
         homeRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                int i = mScrollY;
                 DeviceUtils.getScreenHeights(context);
                 super.onScrollStateChanged(recyclerView, newState);
             }
@@ -157,20 +154,20 @@ public class BoHuiFragment extends BaseFragment<BoHuiPresenter> implements BoHui
         // Resetting page before the request makes return_NewsData replace the list rather than
         // append to it.
         page = 1;
-        mPresenter.getWangYiNews(page);
+        mPresenter.getRejectedArticles(page);
     }
     @Override
-    public void onErrorSuccess(int code, String msg, boolean isSuccess, boolean is_hint) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
         //刷新后获取数据，停止刷新
         homeSmartRefreshLayout.finishRefresh();
         // Both finish calls run on every result, because this callback ends a pull-to-refresh and
         // a load-more alike.
         homeSmartRefreshLayout.finishLoadMore();
-        // A toast appears only when the call failed and the hint flag is set.
-        if (is_hint&&!isSuccess){
+        // A toast appears only when the call failed and showMessage is set.
+        if (showMessage&&!success){
             ToastTool.error(msg);
         }
-        if (!isSuccess && page > 1) {
+        if (!success && page > 1) {
             page = page-1;
         }
     }

@@ -77,7 +77,7 @@ public class DaiShenHeFragment extends BaseFragment<DaiShenHePresenter> implemen
                 // replacing the list; onErrorSuccess lowers it again if the request fails.
                 // With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
-                mPresenter.getWangYiNews(page);
+                mPresenter.getPendingArticles(page);
             }
 
             @Override
@@ -159,19 +159,19 @@ public class DaiShenHeFragment extends BaseFragment<DaiShenHePresenter> implemen
         // after a short page.
         homeSmartRefreshLayout.setEnableLoadMore(true);
         page = 1;
-        mPresenter.getWangYiNews(page);
+        mPresenter.getPendingArticles(page);
     }
 
     @Override
-    public void onErrorSuccess(int service, String errorMsg, boolean isNetError, boolean isRtTokenOverdue) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
         // Both are finished, since the failed request may have come from either a pull to refresh
         // or a load more.
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
-        if (isRtTokenOverdue && !isNetError)
-            ToastTool.error(errorMsg);
-        // The third flag is false only for a failed request: a failed load-more gives its page back.
-        if (!isNetError && page > 1) {
+        if (showMessage && !success)
+            ToastTool.error(msg);
+        // A failed load-more gives its page back.
+        if (!success && page > 1) {
             page = page-1;
         }
     }

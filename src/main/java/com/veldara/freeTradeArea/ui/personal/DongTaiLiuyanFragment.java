@@ -80,7 +80,7 @@ public class DongTaiLiuyanFragment extends BaseFragment<LiuYanPresenter> impleme
                 // list; onErrorSuccess lowers it again if the request fails.
                 // With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
-                mPresenter.getWangYiNews(page);
+                mPresenter.getMessages(page);
             }
 
             @Override
@@ -187,17 +187,17 @@ public class DongTaiLiuyanFragment extends BaseFragment<LiuYanPresenter> impleme
         // page.
         homeSmartRefreshLayout.setEnableLoadMore(true);
         page = 1;
-        mPresenter.getWangYiNews(page);
+        mPresenter.getMessages(page);
     }
     @Override
-    public void onErrorSuccess(int service, String errorMsg, boolean isNetError, boolean isRtTokenOverdue) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
         // Both are finished, since the failed request may have been a refresh or a load more.
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
-        if(isRtTokenOverdue && !isNetError)
-            ToastTool.error(errorMsg);
-        // The third flag is false only for a failed request: a failed load-more gives its page back.
-        if (!isNetError && page > 1) {
+        if(showMessage && !success)
+            ToastTool.error(msg);
+        // A failed load-more gives its page back.
+        if (!success && page > 1) {
             page = page-1;
         }
     }

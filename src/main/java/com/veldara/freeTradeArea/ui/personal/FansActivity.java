@@ -1,6 +1,5 @@
 package com.veldara.freeTradeArea.ui.personal;
 
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.DividerItemDecoration;
@@ -59,7 +58,7 @@ public class FansActivity extends BaseActivity<FansPresenter> implements FansCon
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
-                mPresenter.getWangYiNews(page);
+                mPresenter.getFans(page);
             }
 
             @Override
@@ -92,8 +91,7 @@ public class FansActivity extends BaseActivity<FansPresenter> implements FansCon
         homeRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         homeRecyclerView.setAdapter(homeAdapter);
         DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        Drawable drawable = getResources().getDrawable(R.drawable.inset_recyclerview_divider);
-        divider.setDrawable(drawable);
+        divider.setDrawable(getResources().getDrawable(R.drawable.inset_recyclerview_divider));
         homeRecyclerView.addItemDecoration(divider);
         viewOnRefresh();
     }
@@ -101,17 +99,17 @@ public class FansActivity extends BaseActivity<FansPresenter> implements FansCon
     private void viewOnRefresh() {
         homeSmartRefreshLayout.setEnableLoadMore(true);
         page = 1;
-        mPresenter.getWangYiNews(page);
+        mPresenter.getFans(page);
     }
 
     @Override
-    public void onErrorSuccess(int code, String msg, boolean isNetError, boolean isSuccess) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
-        if (isSuccess && !isNetError)
+        if (showMessage && !success)
             ToastTool.error(msg);
-        // The third flag is false only for a failed request: a failed load-more gives its page back.
-        if (!isNetError && page > 1) {
+        // A failed load-more gives its page back.
+        if (!success && page > 1) {
             page = page-1;
         }
     }

@@ -88,7 +88,7 @@ public class HuiFuFragment extends BaseFragment<HuiFuPresenter> implements HuiFu
                 // the page being fetched; onErrorSuccess lowers it again if the request fails.
                 // With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
-                mPresenter.getWangYiNews(page);
+                mPresenter.getReplies(page);
             }
 
             @Override
@@ -162,7 +162,7 @@ public class HuiFuFragment extends BaseFragment<HuiFuPresenter> implements HuiFu
         homeRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                int[] listScrollY = {mScrollY, DeviceUtils.getScreenHeights(context) / 4};
+                DeviceUtils.getScreenHeights(context);
                 super.onScrollStateChanged(recyclerView, newState);
             }
 
@@ -179,20 +179,20 @@ public class HuiFuFragment extends BaseFragment<HuiFuPresenter> implements HuiFu
         // Load-more must be re-enabled here because a short page turns it off in return_NewsData.
         homeSmartRefreshLayout.setEnableLoadMore(true);
         page = 1;
-        mPresenter.getWangYiNews(page);
+        mPresenter.getReplies(page);
     }
 
     @Override
-    public void onErrorSuccess(int resultCode, String msg, boolean isAnim, boolean isTran) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
         // Both are finished because the layout may be in either state when a request fails.
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
-        // A toast is shown only when isTran is true and isAnim is false.
-        if (isTran && !isAnim) {
+        // A toast is shown only when the request failed and showMessage is set.
+        if (showMessage && !success) {
             ToastTool.error(msg);
         }
-        // The third flag is false only for a failed request: a failed load-more gives its page back.
-        if (!isAnim && page > 1) {
+        // A failed load-more gives its page back.
+        if (!success && page > 1) {
             page = page-1;
         }
     }

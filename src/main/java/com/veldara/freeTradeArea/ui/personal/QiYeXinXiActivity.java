@@ -106,11 +106,11 @@ public class QiYeXinXiActivity extends BaseActivity<QiYeXinXiPresenter> implemen
     @Override
     public void initView(Bundle savedInstanceState) {
         toolbarTitleView.setTitle("企业信息");
-        mPresenter.getWangYiNews(0);
+        mPresenter.getMyCompany(0);
     }
 
     @Override
-    public void onErrorSuccess(int tag, String DataType, boolean b1, boolean b2) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
 
     }
 
@@ -172,7 +172,7 @@ public class QiYeXinXiActivity extends BaseActivity<QiYeXinXiPresenter> implemen
     public void returnCollection(Object data) {
         ToastTool.info("操作成功");
         // Refetching after success brings counts and state back in line with the server.
-        mPresenter.getWangYiNews(0);
+        mPresenter.getMyCompany(0);
     }
 
     @OnClick({R.id.xihuang, R.id.shoucang, R.id.fenxiang})

@@ -1,7 +1,6 @@
 package com.veldara.freeTradeArea.ui.personal;
 
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.DrawableRes;
 import android.support.annotation.NonNull;
@@ -93,7 +92,7 @@ public class ShouCangActivity extends BaseActivity<ShouCangPresenter> implements
                 // appends; onErrorSuccess lowers it again if the request fails.
                 // With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
-                mPresenter.getWangYiNews(page);
+                mPresenter.getCollections(page);
             }
 
             @Override
@@ -160,8 +159,7 @@ public class ShouCangActivity extends BaseActivity<ShouCangPresenter> implements
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                int t = mScrollY;
-                int i = DeviceUtils.getScreenHeights(context);
+                DeviceUtils.getScreenHeights(context);
 
                 super.onScrollStateChanged(recyclerView, newState);
             }
@@ -183,8 +181,7 @@ public class ShouCangActivity extends BaseActivity<ShouCangPresenter> implements
      */
     public RecyclerView.ItemDecoration getRecyclerViewDivider(@DrawableRes int divider) {
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        Drawable drawable = getResources().getDrawable(divider);
-        itemDecoration.setDrawable(drawable);
+        itemDecoration.setDrawable(getResources().getDrawable(divider));
         return itemDecoration;
     }
 
@@ -193,21 +190,21 @@ public class ShouCangActivity extends BaseActivity<ShouCangPresenter> implements
         // stay off after a refresh.
         homeSmartRefreshLayout.setEnableLoadMore(true);
         page = 1;
-        mPresenter.getWangYiNews(page);
+        mPresenter.getCollections(page);
     }
 
     @Override
-    public void onErrorSuccess(int errorCode, String tip, boolean hasData, boolean netError) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
         // Both spinners are stopped because the error may come from either a refresh or a
         // load-more.
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
-        // The toast appears only for a network error when nothing is on screen.
-        if (netError && !hasData) {
-            ToastTool.error(tip);
+        // The toast appears only for a failed request when the presenter asks for the message.
+        if (showMessage && !success) {
+            ToastTool.error(msg);
         }
-        // The third flag is false only for a failed request: a failed load-more gives its page back.
-        if (!hasData && page > 1) {
+        // A failed load-more gives its page back.
+        if (!success && page > 1) {
             page = page-1;
         }
     }

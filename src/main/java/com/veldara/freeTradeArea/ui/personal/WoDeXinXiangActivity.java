@@ -62,10 +62,10 @@ public class WoDeXinXiangActivity extends BaseActivity<WoDeXinXiangPresenter> im
     }
 
     @Override
-    public void return_NewsData(List<NewsBean> hotspotBean) {
+    public void return_NewsData(List<NewsBean> result) {
     }
 
     @Override
-    public void onErrorSuccess(int code, String msg, boolean isSuccess, boolean isShowToast) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
     }
 }

@@ -58,7 +58,7 @@ public class YiJianBiaoDanFragment extends BaseFragment<YiJianBiaoDanPresenter> 
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
-                mPresenter.getWangYiNews(page);
+                mPresenter.getForms(page);
             }
 
             @Override
@@ -101,17 +101,17 @@ public class YiJianBiaoDanFragment extends BaseFragment<YiJianBiaoDanPresenter> 
     private void viewOnRefresh() {
         homeSmartRefreshLayout.setEnableLoadMore(true);
         page = 1;
-        mPresenter.getWangYiNews(page);
+        mPresenter.getForms(page);
     }
 
     @Override
-    public void onErrorSuccess(int code, String msg, boolean isSuccess, boolean isShowErrorMsg) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
-        if (isShowErrorMsg && !isSuccess) {
+        if (showMessage && !success) {
             ToastTool.error(msg);
         }
-        if (!isSuccess && page > 1) {
+        if (!success && page > 1) {
             page = page-1;
         }
     }

@@ -64,14 +64,14 @@ public class YiJianBiaoDanXiangQingActivity extends BaseActivity<YiJianBiaoDanXi
         toolbarTitleView.setTitle("表单详情");
         // Falls back to 0 when the launching intent carries no "id" extra.
         int  id = getIntent().getIntExtra("id",0);
-        mPresenter.getWangYiNews(id);
+        mPresenter.getFormDetail(id);
     }
 
     /**
      * Left empty, so a failed request changes nothing on this screen.
      */
     @Override
-    public void onErrorSuccess(int code, String msg, boolean isSuccess, boolean isShowErrorMsg) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
 
     }
 

@@ -85,7 +85,7 @@ public class YiJianZhengJIFragment extends BaseFragment<YiJianZhengJiPresenter> 
                 // appends; onErrorSuccess lowers it again if the request fails.
                 // With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
-                mPresenter.getWangYiNews(page);
+                mPresenter.getAnswers(page);
             }
 
             @Override
@@ -138,7 +138,6 @@ public class YiJianZhengJIFragment extends BaseFragment<YiJianZhengJiPresenter> 
         homeRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                int scrollY = mScrollY;
                 DeviceUtils.getScreenHeights(context);
                 super.onScrollStateChanged(recyclerView, newState);
             }
@@ -172,19 +171,19 @@ public class YiJianZhengJIFragment extends BaseFragment<YiJianZhengJiPresenter> 
         // Load-more is re-enabled here, because a short page earlier may have disabled it.
         homeSmartRefreshLayout.setEnableLoadMore(true);
         page = 1;
-        mPresenter.getWangYiNews(page);
+        mPresenter.getAnswers(page);
     }
 
     @Override
-    public void onErrorSuccess(int code, String msg, boolean isSuccess, boolean isShowErrorMsg) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
         // Both finish calls run on every result, so whichever indicator is showing stops.
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
         // A toast appears only when the call failed and the caller asks for the message.
-        if (isShowErrorMsg && !isSuccess) {
+        if (showMessage && !success) {
             ToastTool.error(msg);
         }
-        if (!isSuccess && page > 1) {
+        if (!success && page > 1) {
             page = page-1;
         }
     }

@@ -50,11 +50,11 @@ public class YiJianZhengJiXiangQingActivity extends BaseActivity<YiJianZhengJiXi
                 return true;
             }
         });
-        mPresenter.getWangYiNews(id);
+        mPresenter.getAnswerDetail(id);
     }
 
     @Override
-    public void onErrorSuccess(int code, String msg, boolean isSuccess, boolean isShowErrorMsg) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
 
     }
 

@@ -81,7 +81,7 @@ public class YiTongGuoFragment extends BaseFragment<YiTongGuoPresenter> implemen
                 // page advances before the request is sent, and onErrorSuccess takes it back if
                 // the request fails. With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
-                mPresenter.getWangYiNews(page);
+                mPresenter.getApprovedArticles(page);
             }
 
             @Override
@@ -130,8 +130,7 @@ public class YiTongGuoFragment extends BaseFragment<YiTongGuoPresenter> implemen
         homeRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                int size = mScrollY;
-                int swidth = DeviceUtils.getScreenHeights(context) / 2;
+                DeviceUtils.getScreenHeights(context);
                 super.onScrollStateChanged(recyclerView, newState);
             }
 
@@ -159,20 +158,20 @@ public class YiTongGuoFragment extends BaseFragment<YiTongGuoPresenter> implemen
         // page.
         homeSmartRefreshLayout.setEnableLoadMore(true);//开启加载更多
         page = 1;
-        mPresenter.getWangYiNews(page);
+        mPresenter.getApprovedArticles(page);
     }
 
     @Override
-    public void onErrorSuccess(int code, String msg, boolean dataNull, boolean netError) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
         // Stops both the refresh and load-more indicators, whichever one is running.
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
-        // Only network errors that are not the empty-data case show a toast.
-        if (netError && !dataNull) {
+        // A failed request shows a toast only when the presenter asks for the message.
+        if (showMessage && !success) {
             ToastTool.error(msg);
         }
-        // The third flag is false only for a failed request: a failed load-more gives its page back.
-        if (!dataNull && page > 1) {
+        // A failed load-more gives its page back.
+        if (!success && page > 1) {
             page = page-1;
         }
     }

@@ -1,6 +1,5 @@
 package com.veldara.freeTradeArea.ui.personal;
 
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.DrawableRes;
 import android.support.annotation.NonNull;
@@ -85,7 +84,7 @@ public class followActivity extends BaseActivity<followPresenter> implements fol
                 // onErrorSuccess lowers it again if the request fails.
                 // With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
-                mPresenter.getWangYiNews(page);
+                mPresenter.getFollows(page);
             }
 
             @Override
@@ -98,8 +97,7 @@ public class followActivity extends BaseActivity<followPresenter> implements fol
 
     public RecyclerView.ItemDecoration getRecyclerViewDivider(@DrawableRes int drawableId) {
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        Drawable drawable = getResources().getDrawable(drawableId);
-        itemDecoration.setDrawable(drawable);
+        itemDecoration.setDrawable(getResources().getDrawable(drawableId));
         return itemDecoration;
     }
 
@@ -119,8 +117,8 @@ public class followActivity extends BaseActivity<followPresenter> implements fol
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean isNetError) {
-                        if (!isNetError)
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        if (!success)
                             ToastTool.error(msg);
                     }
                 });
@@ -190,8 +188,7 @@ public class followActivity extends BaseActivity<followPresenter> implements fol
         homeRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                int scrollY = mScrollY;
-                int screenHeight = DeviceUtils.getScreenHeights(context);
+                DeviceUtils.getScreenHeights(context);
 
 
                 super.onScrollStateChanged(recyclerView, newState);
@@ -212,34 +209,34 @@ public class followActivity extends BaseActivity<followPresenter> implements fol
         // A short page turns load-more off, so a refresh turns it back on.
         homeSmartRefreshLayout.setEnableLoadMore(true);
         page = 1;
-        mPresenter.getWangYiNews(page);
+        mPresenter.getFollows(page);
     }
 
     @Override
-    public void onErrorSuccess(int code, String msg, boolean isNetError, boolean isSuccess) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
         // Both are finished because either one may have started the request.
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
-        // The message is shown only when isSuccess is true and the error is not a network error.
-        if (isSuccess && !isNetError)
+        // The message is shown only for a failed request, and only when the presenter asks for it.
+        if (showMessage && !success)
             ToastTool.error(msg);
-        // The third flag is false only for a failed request: a failed load-more gives its page back.
-        if (!isNetError && page > 1) {
+        // A failed load-more gives its page back.
+        if (!success && page > 1) {
             page = page-1;
         }
     }
 
     @Override
-    public void return_NewsData(GuanZhuBean wanYiNews) {
+    public void return_NewsData(GuanZhuBean bean) {
         if (page == 1) {
-            newsList = wanYiNews.getFollows();
+            newsList = bean.getFollows();
         } else {
-            newsList.addAll(wanYiNews.getFollows());
+            newsList.addAll(bean.getFollows());
         }
         homeAdapter.replaceData(newsList);
         // A page with fewer than 20 entries ends paging. 19 disables load-more, while 20 keeps it
         // on, so paging stops only after a short page arrives.
-        if (wanYiNews.getFollows().size() < 20)
+        if (bean.getFollows().size() < 20)
             homeSmartRefreshLayout.setEnableLoadMore(false);
     }
 

@@ -10,14 +10,14 @@ import com.veni.tools.base.mvp.BaseView;
  */
 public interface BoHuiContract {
     interface View extends BaseView {
-        void return_NewsData(LiShiFaBuBean hotspotBean);
+        void return_NewsData(LiShiFaBuBean result);
     }
 
     abstract class Presenter extends BasePresenter<BoHuiContract.View> {
         /**
          * BoHuiPresenter passes page unchanged to the request.
          */
-        public abstract void getWangYiNews(int page);
+        public abstract void getRejectedArticles(int page);
 
     }
 }

@@ -10,11 +10,11 @@ import com.veni.tools.base.mvp.BaseView;
  */
 public interface FansContract {
     interface View extends BaseView {
-        void return_NewsData(FenSiBean hotspotBean);
+        void return_NewsData(FenSiBean result);
     }
 
     abstract class Presenter extends BasePresenter<FansContract.View> {
-        public abstract void getWangYiNews(int page);
+        public abstract void getFans(int page);
 
     }
 }

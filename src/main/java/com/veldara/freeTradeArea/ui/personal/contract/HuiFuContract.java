@@ -10,11 +10,11 @@ import com.veni.tools.base.mvp.BaseView;
  */
 public interface HuiFuContract {
     interface View extends BaseView {
-        void return_NewsData(LiuYanBean hotspotBean);
+        void return_NewsData(LiuYanBean result);
     }
 
     abstract class Presenter extends BasePresenter<HuiFuContract.View> {
-        public abstract void getWangYiNews(int page);
+        public abstract void getReplies(int page);
 
     }
 }

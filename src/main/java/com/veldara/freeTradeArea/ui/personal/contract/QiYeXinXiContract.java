@@ -10,15 +10,15 @@ import com.veni.tools.base.mvp.BaseView;
  */
 public interface QiYeXinXiContract {
     interface View extends BaseView {
-        void return_NewsData(WoDeQiYeBean hotspotBean);
+        void return_NewsData(WoDeQiYeBean result);
 
-        void returnCollection(Object hotspotBean);
+        void returnCollection(Object result);
     }
 
     abstract class Presenter extends BasePresenter<QiYeXinXiContract.View> {
-        public abstract void getWangYiNews(int page);
+        public abstract void getMyCompany(int page);
         /**
-         * Both getCollection and getFavorite take a String, unlike the int page of getWangYiNews.
+         * Both getCollection and getFavorite take a String, unlike the int page of getMyCompany.
          */
         public abstract void getCollection(String page);
         public abstract void getFavorite(String page);

@@ -11,11 +11,11 @@ import java.util.List;
  */
 public interface WoDeXinXiangContract {
     interface View extends BaseView {
-        void return_NewsData(List<NewsBean> hotspotBean);
+        void return_NewsData(List<NewsBean> result);
     }
 
     abstract class Presenter extends BasePresenter<WoDeXinXiangContract.View> {
-        public abstract void getWangYiNews(int page);
+        public abstract void getNews(int page);
 
     }
 }

@@ -5,16 +5,16 @@ import com.veni.tools.base.mvp.BasePresenter;
 import com.veni.tools.base.mvp.BaseView;
 
 /**
- * The view receives one BiaoDanXiangQingBean, and the only input the presenter takes is an int
- * page.
+ * The view receives one BiaoDanXiangQingBean, and the only input the presenter takes is the
+ * form's int id.
  */
 public interface YiJianBIaoDanXiangQIngContract {
     interface View extends BaseView {
-        void return_NewsData(BiaoDanXiangQingBean hotspotBean);
+        void return_NewsData(BiaoDanXiangQingBean result);
     }
 
     abstract class Presenter extends BasePresenter<YiJianBIaoDanXiangQIngContract.View> {
-        public abstract void getWangYiNews(int page);
+        public abstract void getFormDetail(int id);
 
     }
 }

@@ -9,11 +9,11 @@ import com.veni.tools.base.mvp.BaseView;
  */
 public interface YiJianZhengJiContract {
     interface View extends BaseView {
-        void return_NewsData(YiJianZhengJiBean hotspotBean);
+        void return_NewsData(YiJianZhengJiBean result);
     }
 
     abstract class Presenter extends BasePresenter<YiJianZhengJiContract.View> {
-        public abstract void getWangYiNews(int page);
+        public abstract void getAnswers(int page);
 
     }
 }

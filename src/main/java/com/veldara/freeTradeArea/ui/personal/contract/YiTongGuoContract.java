@@ -9,11 +9,11 @@ import com.veni.tools.base.mvp.BaseView;
  */
 public interface YiTongGuoContract {
     interface View extends BaseView {
-        void return_NewsData(LiShiFaBuBean hotspotBean);
+        void return_NewsData(LiShiFaBuBean result);
     }
 
     abstract class Presenter extends BasePresenter<YiTongGuoContract.View> {
-        public abstract void getWangYiNews(int page);
+        public abstract void getApprovedArticles(int page);
 
     }
 }

@@ -8,7 +8,7 @@ import com.veni.tools.baserx.RxSchedulers;
 
 public class DaiShenHePresenter extends DaiShenHeContract.Presenter {
     @Override
-    public void getWangYiNews(int page) {
+    public void getPendingArticles(int page) {
         // The 0 here versus 1 in BoHuiPresenter is the only difference between the two requests.
         // Both ask for 20 items per page.
         HttpManager.getInstance().getOkHttpUrlService().history(0,page,20)
@@ -19,10 +19,10 @@ public class DaiShenHePresenter extends DaiShenHeContract.Presenter {
                         mView.return_NewsData(result);
                     }
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean showToast) {
+                    public void onErrorSuccess(int code, String msg, boolean success) {
                         // The error is forwarded untouched, with false as the fourth argument, as
                         // the other presenters do.
-                        mView.onErrorSuccess(code, msg, showToast,false);
+                        mView.onErrorSuccess(code, msg, success,false);
                     }
                 });
     }

@@ -8,7 +8,7 @@ import com.veni.tools.baserx.RxSchedulers;
 
 public class FansPresenter extends FansContract.Presenter {
     @Override
-    public void getWangYiNews(int page) {
+    public void getFans(int page) {
         // This uses the same 20-item page size as the other list presenters, and page is neither
         // checked nor adjusted.
         HttpManager.getInstance().getOkHttpUrlService().my_fans(page,20)
@@ -19,10 +19,10 @@ public class FansPresenter extends FansContract.Presenter {
                         mView.return_NewsData(result);
                     }
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean showToast) {
+                    public void onErrorSuccess(int code, String msg, boolean success) {
                         // The error is forwarded untouched, with false as the fourth argument, as
                         // the other presenters do.
-                        mView.onErrorSuccess(code, msg, showToast,false);
+                        mView.onErrorSuccess(code, msg, success,false);
                     }
                 });
     }

@@ -8,7 +8,7 @@ import com.veni.tools.baserx.RxSchedulers;
 
 public class LiuYanPresenter extends LiuyanContract.Presenter {
     @Override
-    public void getWangYiNews(int page) {
+    public void getMessages(int page) {
         // This uses the same 20-item page size as the other list presenters, and page is passed
         // through unchanged.
         HttpManager.getInstance().getOkHttpUrlService().my_liuyan(page,20)
@@ -19,10 +19,10 @@ public class LiuYanPresenter extends LiuyanContract.Presenter {
                         mView.return_NewsData(result);
                     }
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean showToast) {
+                    public void onErrorSuccess(int code, String msg, boolean success) {
                         // The error is forwarded untouched, with false as the fourth argument, as
                         // the other presenters do.
-                        mView.onErrorSuccess(code, msg, showToast,false);
+                        mView.onErrorSuccess(code, msg, success,false);
                     }
                 });
     }

@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 public class QiYeXinXiPresenter extends QiYeXinXiContract.Presenter {
     @Override
-    public void getWangYiNews(int page) {
+    public void getMyCompany(int page) {
         // Loads the my_company data and hands the bean to the view unchanged; errors reach the
         // view with false as the last flag.
         HttpManager.getInstance().getOkHttpUrlService().my_company()
@@ -18,13 +18,13 @@ public class QiYeXinXiPresenter extends QiYeXinXiContract.Presenter {
                 .subscribe(new RxSubscriber<WoDeQiYeBean>(this) {
 
                     @Override
-                    public void _onNext(WoDeQiYeBean newsBeans) {
-                        mView.return_NewsData(newsBeans);
+                    public void _onNext(WoDeQiYeBean result) {
+                        mView.return_NewsData(result);
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean is) {
-                        mView.onErrorSuccess(code,msg,is,false);
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        mView.onErrorSuccess(code,msg,success,false);
                     }
 
 
@@ -43,15 +43,15 @@ public class QiYeXinXiPresenter extends QiYeXinXiContract.Presenter {
                 .subscribe(new RxSubscriber<Object>(this) {
 
                     @Override
-                    public void _onNext(Object newsBeans) {
-                        mView.returnCollection(newsBeans);
+                    public void _onNext(Object result) {
+                        mView.returnCollection(result);
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean is) {
+                    public void onErrorSuccess(int code, String msg, boolean success) {
                         // Collect and favorite errors pass true as the last flag, unlike the
                         // screen load above.
-                        mView.onErrorSuccess(code,msg,is,true);
+                        mView.onErrorSuccess(code,msg,success,true);
                     }
 
 
@@ -67,13 +67,13 @@ public class QiYeXinXiPresenter extends QiYeXinXiContract.Presenter {
                 .subscribe(new RxSubscriber<Object>(this) {
 
                     @Override
-                    public void _onNext(Object newsBeans) {
-                        mView.returnCollection(newsBeans);
+                    public void _onNext(Object result) {
+                        mView.returnCollection(result);
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean is) {
-                        mView.onErrorSuccess(code,msg,is,true);
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        mView.onErrorSuccess(code,msg,success,true);
                     }
 
 

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 public class RenZhengPresenter extends RenZhengContract.Presenter {
     @Override
-    public void getWangYiNews(HashMap<String, String> map) {
+    public void sendCertification(HashMap<String, String> map) {
         // Sends the caller's map as given to setEnterpriseCertification, so the caller must supply
         // every field. The result goes to the view, and errors carry true as the last flag.
         HttpManager.getInstance().getOkHttpUrlService().setEnterpriseCertification(map)
@@ -17,13 +17,13 @@ public class RenZhengPresenter extends RenZhengContract.Presenter {
                 .subscribe(new RxSubscriber<Object>(this) {
 
                     @Override
-                    public void _onNext(Object newsBeans) {
-                        mView.return_NewsData(newsBeans);
+                    public void _onNext(Object result) {
+                        mView.return_NewsData(result);
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean is) {
-                        mView.onErrorSuccess(code,msg,is,true);
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        mView.onErrorSuccess(code,msg,success,true);
                     }
 
 

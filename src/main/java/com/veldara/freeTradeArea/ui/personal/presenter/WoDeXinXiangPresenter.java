@@ -11,7 +11,7 @@ import java.util.List;
 
 public class WoDeXinXiangPresenter extends WoDeXinXiangContract.Presenter {
     @Override
-    public void getWangYiNews(final int page) {
+    public void getNews(final int page) {
         HashMap<String,String> map=new HashMap<String, String>();
         map.put("page",page+"");
         map.put("count","20");
@@ -25,8 +25,8 @@ public class WoDeXinXiangPresenter extends WoDeXinXiangContract.Presenter {
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean is) {
-                        mView.onErrorSuccess(code,msg,is,false);
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        mView.onErrorSuccess(code,msg,success,false);
                     }
 
 

@@ -8,7 +8,7 @@ import com.veni.tools.baserx.RxSchedulers;
 
 public class YiJianBiaoDanPresenter extends YiJianBiaoDanContract.Presenter {
     @Override
-    public void getWangYiNews(int page) {
+    public void getForms(int page) {
         // Requests the given page with a page size of 20. The bean goes to the view unchanged, and
         // errors are passed on with false as the last flag.
         HttpManager.getInstance().getOkHttpUrlService().yijianbiaodan(page,20)
@@ -16,13 +16,13 @@ public class YiJianBiaoDanPresenter extends YiJianBiaoDanContract.Presenter {
                 .subscribe(new RxSubscriber<YiJianBiaoDanBean>(this) {
 
                     @Override
-                    public void _onNext(YiJianBiaoDanBean newsBeans) {
-                        mView.return_NewsData(newsBeans);
+                    public void _onNext(YiJianBiaoDanBean result) {
+                        mView.return_NewsData(result);
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean is) {
-                        mView.onErrorSuccess(code,msg,is,false);
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        mView.onErrorSuccess(code,msg,success,false);
                     }
 
 

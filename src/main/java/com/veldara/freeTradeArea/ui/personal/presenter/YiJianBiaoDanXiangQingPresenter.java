@@ -8,21 +8,21 @@ import com.veni.tools.baserx.RxSchedulers;
 
 public class YiJianBiaoDanXiangQingPresenter extends YiJianBIaoDanXiangQIngContract.Presenter {
     @Override
-    public void getWangYiNews(int page) {
-        // page is the only argument of getbiaodanxiangqing. No page size is sent, unlike the list
+    public void getFormDetail(int id) {
+        // id is the only argument of getbiaodanxiangqing. No page size is sent, unlike the list
         // presenters. The bean is handed to the view unchanged.
-        HttpManager.getInstance().getOkHttpUrlService().getbiaodanxiangqing(page)
+        HttpManager.getInstance().getOkHttpUrlService().getbiaodanxiangqing(id)
                 .compose(RxSchedulers.<BiaoDanXiangQingBean>io_main())
                 .subscribe(new RxSubscriber<BiaoDanXiangQingBean>(this) {
 
                     @Override
-                    public void _onNext(BiaoDanXiangQingBean newsBeans) {
-                        mView.return_NewsData(newsBeans);
+                    public void _onNext(BiaoDanXiangQingBean result) {
+                        mView.return_NewsData(result);
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean is) {
-                        mView.onErrorSuccess(code,msg,is,false);
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        mView.onErrorSuccess(code,msg,success,false);
                     }
 
 

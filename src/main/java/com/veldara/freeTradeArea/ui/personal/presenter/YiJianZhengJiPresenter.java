@@ -8,7 +8,7 @@ import com.veni.tools.baserx.RxSchedulers;
 
 public class YiJianZhengJiPresenter extends YiJianZhengJiContract.Presenter {
     @Override
-    public void getWangYiNews(int page) {
+    public void getAnswers(int page) {
 
         // Requests the given page with a page size of 20. The bean goes to the view unchanged, and
         // errors are passed on with false as the last flag.
@@ -17,13 +17,13 @@ public class YiJianZhengJiPresenter extends YiJianZhengJiContract.Presenter {
                 .subscribe(new RxSubscriber<YiJianZhengJiBean>(this) {
 
                     @Override
-                    public void _onNext(YiJianZhengJiBean newsBeans) {
-                        mView.return_NewsData(newsBeans);
+                    public void _onNext(YiJianZhengJiBean result) {
+                        mView.return_NewsData(result);
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean is) {
-                        mView.onErrorSuccess(code,msg,is,false);
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        mView.onErrorSuccess(code,msg,success,false);
                     }
 
 

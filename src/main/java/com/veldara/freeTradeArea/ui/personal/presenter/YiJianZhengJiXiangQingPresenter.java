@@ -8,21 +8,21 @@ import com.veni.tools.baserx.RxSchedulers;
 
 public class YiJianZhengJiXiangQingPresenter extends YiJianZhengJiXiangContract.Presenter {
     @Override
-    public void getWangYiNews(int page) {
-        // page is the only argument of my_questionnaire_detail1. No page size is sent, unlike the
+    public void getAnswerDetail(int id) {
+        // id is the only argument of my_questionnaire_detail1. No page size is sent, unlike the
         // list presenters. The bean is handed to the view unchanged.
-        HttpManager.getInstance().getOkHttpUrlService().my_questionnaire_detail1( page)
+        HttpManager.getInstance().getOkHttpUrlService().my_questionnaire_detail1( id)
                 .compose(RxSchedulers.<YiJianZhengJiXiangQingBean>io_main())
                 .subscribe(new RxSubscriber<YiJianZhengJiXiangQingBean>(this) {
 
                     @Override
-                    public void _onNext(YiJianZhengJiXiangQingBean newsBeans) {
-                        mView.return_NewsData(newsBeans);
+                    public void _onNext(YiJianZhengJiXiangQingBean result) {
+                        mView.return_NewsData(result);
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean is) {
-                        mView.onErrorSuccess(code,msg,is,false);
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        mView.onErrorSuccess(code,msg,success,false);
                     }
 
 

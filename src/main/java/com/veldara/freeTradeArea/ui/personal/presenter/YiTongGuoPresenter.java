@@ -8,7 +8,7 @@ import com.veni.tools.baserx.RxSchedulers;
 
 public class YiTongGuoPresenter extends YiTongGuoContract.Presenter {
     @Override
-    public void getWangYiNews(int page) {
+    public void getApprovedArticles(int page) {
         // The first argument is fixed at 2, followed by the page and a page size of 20. Errors
         // reach the view with false as the last flag.
         HttpManager.getInstance().getOkHttpUrlService().history( 2,page,20)
@@ -16,13 +16,13 @@ public class YiTongGuoPresenter extends YiTongGuoContract.Presenter {
                 .subscribe(new RxSubscriber<LiShiFaBuBean>(this) {
 
                     @Override
-                    public void _onNext(LiShiFaBuBean newsBeans) {
-                        mView.return_NewsData(newsBeans);
+                    public void _onNext(LiShiFaBuBean result) {
+                        mView.return_NewsData(result);
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean is) {
-                        mView.onErrorSuccess(code,msg,is,false);
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        mView.onErrorSuccess(code,msg,success,false);
                     }
 
 

@@ -8,7 +8,7 @@ import com.veni.tools.baserx.RxSchedulers;
 
 public class followPresenter extends followContract.Presenter {
     @Override
-    public void getWangYiNews(int page) {
+    public void getFollows(int page) {
         // Requests the given page of my_follows, 20 items per page. The bean goes to the view
         // unchanged, and errors pass on with false as the last flag.
         HttpManager.getInstance().getOkHttpUrlService().my_follows( page,20)
@@ -16,13 +16,13 @@ public class followPresenter extends followContract.Presenter {
                 .subscribe(new RxSubscriber<GuanZhuBean>(this) {
 
                     @Override
-                    public void _onNext(GuanZhuBean newsBeans) {
-                        mView.return_NewsData(newsBeans);
+                    public void _onNext(GuanZhuBean result) {
+                        mView.return_NewsData(result);
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean is) {
-                        mView.onErrorSuccess(code,msg,is,false);
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        mView.onErrorSuccess(code,msg,success,false);
                     }
 
 
