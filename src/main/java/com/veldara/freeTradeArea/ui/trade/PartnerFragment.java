@@ -72,18 +72,18 @@ public class PartnerFragment extends BaseFragment<PartnerPresenter> implements P
     }
 
     @Override
-    public void onErrorSuccess(int errorCode, String errorMsg, boolean isSuccess, boolean isShowToast) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
         // Both spinners are stopped on every completion, success or failure, since either a
         // refresh or a load-more may be the one pending.
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
-        if (!isSuccess && page > 1) {
+        if (!success && page > 1) {
             page--;
         }
 
         // A toast appears only when the request failed and the caller asked for one.
-        if (isShowToast&&!isSuccess) {
-            ToastTool.error(errorMsg);
+        if (showMessage&&!success) {
+            ToastTool.error(msg);
         }
     }
 

@@ -47,7 +47,7 @@ public class TradeFragment extends BaseFragment<TradePresenter> implements Trade
     }
 
     @Override
-    public void onErrorSuccess(int errorCode, String errorMsg, boolean isSuccess, boolean isShowToast) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
 
     }
 
