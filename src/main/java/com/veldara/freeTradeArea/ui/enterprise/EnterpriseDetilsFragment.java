@@ -182,12 +182,12 @@ public class EnterpriseDetilsFragment extends BaseFragment<EnterpriseDetilsPrese
     }
 
     @Override
-    public void onErrorSuccess(int resultCode, String msgStr, boolean isNoNetError, boolean isOk) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
         // Either a refresh or a load-more may be running; finishing both stops whichever indicator
-        // is showing. isNoNetError is false on failure, when a failed load-more's page is taken back.
+        // is showing. On failure, a load-more's page is taken back.
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
-        if (!isNoNetError && page > 1) {
+        if (!success && page > 1) {
             page = page-1;
         }
     }

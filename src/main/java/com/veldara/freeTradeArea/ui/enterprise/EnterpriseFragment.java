@@ -135,7 +135,7 @@ public class EnterpriseFragment extends BaseFragment<EnterprisePresenter> implem
     }
 
     @Override
-    public void onErrorSuccess(int resultCode, String msgStr, boolean isNoNetError, boolean isOk) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
     }
 
     @Override

@@ -175,13 +175,13 @@ public class LiShiWenZhangActivity extends BaseActivity<LiShiWenZhangPresenter> 
     }
 
     @Override
-    public void onErrorSuccess(int code, String msg, boolean isSuccess, boolean hanCode) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
-        if (!isSuccess && page > 1) {
+        if (!success && page > 1) {
             page--;
         }
-        if (hanCode && !isSuccess) {
+        if (showMessage && !success) {
             ToastTool.error(msg);
         }
     }

@@ -184,8 +184,8 @@ public class PostMessageActivity extends BaseActivity<PostMessagePresenter> impl
     }
 
     @Override
-    public void onErrorSuccess(int code, String msg, boolean isSuccess, boolean hanCode) {
-        if (!isSuccess)
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
+        if (!success)
             ToastTool.info(msg);
     }
 
@@ -378,12 +378,12 @@ public class PostMessageActivity extends BaseActivity<PostMessagePresenter> impl
                     }
 
                     @Override
-                    public void onErrorSuccess(int errorLoginCode, String errorMsg, boolean isToast) {
+                    public void onErrorSuccess(int code, String msg, boolean success) {
                         // A failed upload takes its picture out of the grid again and says why.
-                        if (!isToast) {
+                        if (!success) {
                             mPicList.remove(bitmap);
                             submitPhotoAdapter.notifyDataSetChanged();
-                            ToastTool.error(errorMsg);
+                            ToastTool.error(msg);
                         }
                     }
                 });

@@ -342,9 +342,9 @@ public class QiYeXiangQingActivity extends BaseActivity<QiYeXiangQingPresenter>
         });
     }
     @Override
-    public void onErrorSuccess(int code, String msg, boolean isException, boolean showNetWorkErrorView) {
-        // Only non-exception errors show msg here; exceptions show nothing in this method.
-        if (!isException) ToastTool.error(msg);
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
+        // msg is shown on every failure.
+        if (!success) ToastTool.error(msg);
     }
 
     /**

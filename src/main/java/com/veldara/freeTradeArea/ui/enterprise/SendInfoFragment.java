@@ -200,17 +200,17 @@ public class SendInfoFragment extends BaseFragment<SendInfoPresenter> implements
     }
 
     @Override
-    public void onErrorSuccess(int code, String error, boolean success, boolean isapp) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
         // Both indicators are stopped whichever action started the request.
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
         if (!success && page > 1) {
             page--;
         }
-        // Only server messages (isapp) that report failure produce a toast.
-        if (isapp) {//后台返回提示
+        // A failure produces a toast only when showMessage is set.
+        if (showMessage) {//后台返回提示
             if (!success) {
-                ToastTool.error(error);
+                ToastTool.error(msg);
             }
         }
     }

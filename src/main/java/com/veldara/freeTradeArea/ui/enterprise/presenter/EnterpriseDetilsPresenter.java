@@ -18,8 +18,8 @@ public class EnterpriseDetilsPresenter extends EnterpriseDetilsContract.Presente
             }
 
             @Override
-            public void onErrorSuccess(int code, String msg, boolean isNetWorkError) {
-                mView.onErrorSuccess(code, msg, isNetWorkError, true);
+            public void onErrorSuccess(int code, String msg, boolean success) {
+                mView.onErrorSuccess(code, msg, success, true);
             }
         });
     }

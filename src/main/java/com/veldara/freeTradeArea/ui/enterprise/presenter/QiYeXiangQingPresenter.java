@@ -21,8 +21,8 @@ public class QiYeXiangQingPresenter extends QiYeXiangQingContract.Presenter {
             }
 
             @Override
-            public void onErrorSuccess(int code, String msg, boolean isNetWorkError) {
-                mView.onErrorSuccess(code, msg, isNetWorkError, true);
+            public void onErrorSuccess(int code, String msg, boolean success) {
+                mView.onErrorSuccess(code, msg, success, true);
             }
         });
     }
@@ -39,8 +39,8 @@ public class QiYeXiangQingPresenter extends QiYeXiangQingContract.Presenter {
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean isNetWorkError) {
-                        mView.onErrorSuccess(code, msg, isNetWorkError, true);
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        mView.onErrorSuccess(code, msg, success, true);
                     }
                 });
     }
@@ -57,8 +57,8 @@ public class QiYeXiangQingPresenter extends QiYeXiangQingContract.Presenter {
             }
 
             @Override
-            public void onErrorSuccess(int code, String msg, boolean isNetWorkError) {
-                mView.onErrorSuccess(code, msg, isNetWorkError, true);
+            public void onErrorSuccess(int code, String msg, boolean success) {
+                mView.onErrorSuccess(code, msg, success, true);
             }
         });
     }
@@ -74,8 +74,8 @@ public class QiYeXiangQingPresenter extends QiYeXiangQingContract.Presenter {
             }
 
             @Override
-            public void onErrorSuccess(int code, String msg, boolean isNetWorkError) {
-                mView.onErrorSuccess(code, msg, isNetWorkError, true);
+            public void onErrorSuccess(int code, String msg, boolean success) {
+                mView.onErrorSuccess(code, msg, success, true);
             }
         });
     }
