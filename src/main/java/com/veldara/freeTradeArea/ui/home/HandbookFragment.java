@@ -200,14 +200,14 @@ public class HandbookFragment extends BaseFragment<HandbookPresenter> implements
     }
 
     @Override
-    public void onErrorSuccess(int code, String msg, boolean hasData, boolean isNetWorkError) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
-        // Both loading indicators stop either way. A toast appears only when the flags show a
-        // network error with no data.
-        if (isNetWorkError && !hasData) ToastTool.error(msg);
+        // Both loading indicators stop either way. A toast appears only on a failure with
+        // showMessage set.
+        if (showMessage && !success) ToastTool.error(msg);
         // A failed load-more steps back, so the next one asks for the same page again.
-        if (!hasData && page > 1) page = page - 1;
+        if (!success && page > 1) page = page - 1;
     }
 
     @Override

@@ -158,8 +158,8 @@ public class HomeDetilsActivity extends BaseActivity<HomeDetilsPresenter> implem
     }
 
     @Override
-    public void onErrorSuccess(int code, String msg, boolean success, boolean isShow) {
-        if (isShow && !success) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
+        if (showMessage && !success) {
             ToastTool.error(msg);
         }
     }

@@ -140,7 +140,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void onErrorSuccess(int code, String msg, boolean tokenOverdue, boolean needLogin) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
 
     }
 

@@ -204,17 +204,17 @@ public class InformationFragment extends BaseFragment<InformationPresenter> impl
     }
 
     @Override
-    public void onErrorSuccess(int code, String msg, boolean timeout, boolean isEnd) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
         // Both indicators are stopped because the error can come from either a refresh or a
         // load-more.
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
-        // The message is shown only when isEnd is set and the call did not time out.
-        if (isEnd && !timeout) {
+        // The message is shown only on a failure with showMessage set.
+        if (showMessage && !success) {
             ToastTool.error(msg);
         }
         // A failed load-more steps back, so the next one asks for the same page again.
-        if (!timeout && page > 1) {
+        if (!success && page > 1) {
             page = page - 1;
         }
     }

@@ -84,14 +84,14 @@ public class SouSuoActivity extends BaseActivity<SouSuoPresenter> implements Sou
         bindAdapter();
     }
     @Override
-    public void onErrorSuccess(int code, String msg, boolean timeout, boolean isEnd) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
-        if (isEnd && !timeout) {
+        if (showMessage && !success) {
             ToastTool.error(msg);
         }
         // A failed load-more steps back, so the next one asks for the same page again.
-        if (!timeout && page > 1) {
+        if (!success && page > 1) {
             page = page - 1;
         }
     }

@@ -196,14 +196,14 @@ public class UnscrambleFragment extends BaseFragment<UnscramblePresenter> implem
     }
 
     @Override
-    public void onErrorSuccess(int code, String message, boolean success, boolean showDialog) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
         // Both indicators are stopped because this callback does not say whether a refresh or a
         // load more failed.
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
-        // A message is shown only for a failure that asks for a dialog.
-        if (showDialog && !success) {
-            ToastTool.error(message);
+        // A message is shown only for a failure with showMessage set.
+        if (showMessage && !success) {
+            ToastTool.error(msg);
         }
         // A failed load-more steps back, so the next one asks for the same page again.
         if (!success && page > 1) {

@@ -28,9 +28,9 @@ public class HandbookPresenter extends HandbookContract.Presenter {
                       }
 
                       @Override
-                      public void onErrorSuccess(int code, String errorMsg, boolean isNetWorkError) {
+                      public void onErrorSuccess(int code, String msg, boolean success) {
                           // The last argument is always true here, whatever the kind of error.
-                          mView.onErrorSuccess(code, errorMsg, isNetWorkError, true);
+                          mView.onErrorSuccess(code, msg, success, true);
                       }
                   });
     }
@@ -53,8 +53,8 @@ public class HandbookPresenter extends HandbookContract.Presenter {
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String errorMsg, boolean isNetWorkError) {
-                        mView.onErrorSuccess(code, errorMsg, isNetWorkError, true);
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        mView.onErrorSuccess(code, msg, success, true);
                     }
                 });
 

@@ -30,9 +30,9 @@ public class HomeDetilsPresenter extends HomeDetilsContract.Presenter {
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String errorMsg, boolean isNetWorkError) {
+                    public void onErrorSuccess(int code, String msg, boolean success) {
                         // The last argument is always true, as in every presenter in this package.
-                        mView.onErrorSuccess(code, errorMsg, isNetWorkError, true);
+                        mView.onErrorSuccess(code, msg, success, true);
 
                     }
                 });
@@ -51,8 +51,8 @@ public class HomeDetilsPresenter extends HomeDetilsContract.Presenter {
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String errorMsg, boolean isNetWorkError) {
-                        mView.onErrorSuccess(code, errorMsg, isNetWorkError, true);
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        mView.onErrorSuccess(code, msg, success, true);
 
                     }
                 });
@@ -79,8 +79,8 @@ public class HomeDetilsPresenter extends HomeDetilsContract.Presenter {
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String errorMsg, boolean isNetWorkError) {
-                        mView.onErrorSuccess(code, errorMsg, isNetWorkError, true);
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        mView.onErrorSuccess(code, msg, success, true);
 
                     }
                 });
@@ -107,8 +107,8 @@ public class HomeDetilsPresenter extends HomeDetilsContract.Presenter {
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String errorMsg, boolean isNetWorkError) {
-                        mView.onErrorSuccess(code, errorMsg, isNetWorkError, true);
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        mView.onErrorSuccess(code, msg, success, true);
 
                     }
                 });

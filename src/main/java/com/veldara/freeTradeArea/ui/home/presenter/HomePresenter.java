@@ -24,8 +24,8 @@ public class HomePresenter extends HomeContract.Presenter {
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean isNetWorkError) {
-                        mView.onErrorSuccess(code, msg, isNetWorkError, true);
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        mView.onErrorSuccess(code, msg, success, true);
                     }
                 });
     }

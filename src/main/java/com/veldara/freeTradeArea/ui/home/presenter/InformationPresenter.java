@@ -26,9 +26,9 @@ public class InformationPresenter extends InformationContract.Presenter{
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String errorMsg, boolean isNetWorkError) {
+                    public void onErrorSuccess(int code, String msg, boolean success) {
                         // The last argument is always true, whatever the kind of error.
-                        mView.onErrorSuccess(code, errorMsg, isNetWorkError, true);
+                        mView.onErrorSuccess(code, msg, success, true);
                     }
                 });
     }
@@ -50,8 +50,8 @@ public class InformationPresenter extends InformationContract.Presenter{
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String errorMsg, boolean isNetWorkError) {
-                        mView.onErrorSuccess(code, errorMsg, isNetWorkError, true);
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        mView.onErrorSuccess(code, msg, success, true);
                     }
                 });
     }

@@ -25,9 +25,9 @@ public class SouSuoPresenter extends SouSuoContract.Presenter {
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String errorMsg, boolean isNetWorkError) {
+                    public void onErrorSuccess(int code, String msg, boolean success) {
                         // The last argument is always true, whatever the kind of error.
-                        mView.onErrorSuccess(code, errorMsg, isNetWorkError, true);
+                        mView.onErrorSuccess(code, msg, success, true);
                     }
                 });
 
