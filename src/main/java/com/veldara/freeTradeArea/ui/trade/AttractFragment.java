@@ -112,7 +112,7 @@ public class AttractFragment extends BaseFragment<AttractPresenter> implements A
                 // appends instead of replacing; onErrorSuccess lowers it again on failure.
                 // With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
-                mPresenter.getWangYiNews("6",page);
+                mPresenter.getArticles("6",page);
             }
         });
         homeSmartRefreshLayout.setRefreshHeader(new ClassicsHeader(context));
@@ -182,7 +182,7 @@ public class AttractFragment extends BaseFragment<AttractPresenter> implements A
         // turned it off.
         homeSmartRefreshLayout.setEnableLoadMore(true);
         page = 1;
-        mPresenter.getWangYiNews("6",page);
+        mPresenter.getArticles("6",page);
     }
 
     /**

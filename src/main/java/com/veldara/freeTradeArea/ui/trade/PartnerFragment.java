@@ -114,7 +114,7 @@ public class PartnerFragment extends BaseFragment<PartnerPresenter> implements P
                 // appends instead of replacing; onErrorSuccess lowers it again on failure.
                 // With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
-                mPresenter.getWangYiNews("7",page);
+                mPresenter.getArticles("7",page);
             }
         });
         homeSmartRefreshLayout.setRefreshHeader(new ClassicsHeader(context));
@@ -196,7 +196,7 @@ public class PartnerFragment extends BaseFragment<PartnerPresenter> implements P
         // turned it off.
         homeSmartRefreshLayout.setEnableLoadMore(true);
         page = 1;
-        mPresenter.getWangYiNews("7",page);
+        mPresenter.getArticles("7",page);
     }
 
     @Override

@@ -11,6 +11,6 @@ public interface AttractContract {
     }
 
     abstract class Presenter extends BasePresenter<AttractContract.View> {
-        public abstract void getWangYiNews(String category2_id, int page);
+        public abstract void getArticles(String category2_id, int page);
     }
 }

@@ -11,6 +11,6 @@ public interface PartnerContract {
     }
 
     abstract class Presenter extends BasePresenter<PartnerContract.View> {
-        public abstract void getWangYiNews(String category2_id, int page);
+        public abstract void getArticles(String category2_id, int page);
     }
 }

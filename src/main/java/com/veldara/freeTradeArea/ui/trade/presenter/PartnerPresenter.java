@@ -9,7 +9,7 @@ import com.veni.tools.baserx.RxSchedulers;
 public class PartnerPresenter extends PartnerContract.Presenter {
 
     @Override
-    public void getWangYiNews(String category2_id, int page) {
+    public void getArticles(String category2_id, int page) {
         HttpManager.getInstance().getOkHttpUrlService().getArticle(category2_id, page, 20).compose(RxSchedulers.<Articles>io_main()).subscribe(new RxSubscriber<Articles>(this) {
             @Override
             public void _onNext(Articles articles) {
