@@ -77,7 +77,7 @@ public class EnterpriseDetilsFragment extends BaseFragment<EnterpriseDetilsPrese
                 // With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
                 //上拉加载,page+1
-                mPresenter.getWangYiNews(page);
+                mPresenter.getCompanies(page);
             }
 
             @Override
@@ -178,7 +178,7 @@ public class EnterpriseDetilsFragment extends BaseFragment<EnterpriseDetilsPrese
     private void viewOnRefresh() {
         homeSmartRefreshLayout.setEnableLoadMore(true);
         page = 1;
-        mPresenter.getWangYiNews(page);
+        mPresenter.getCompanies(page);
     }
 
     @Override

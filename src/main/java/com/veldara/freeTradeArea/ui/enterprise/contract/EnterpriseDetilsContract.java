@@ -14,6 +14,6 @@ public interface EnterpriseDetilsContract {
     }
 
     abstract class Presenter extends BasePresenter<EnterpriseDetilsContract.View> {
-        public abstract void getWangYiNews(int page);
+        public abstract void getCompanies(int page);
     }
 }

@@ -9,7 +9,7 @@ import com.veni.tools.baserx.RxSchedulers;
 public class EnterpriseDetilsPresenter extends EnterpriseDetilsContract.Presenter {
 
     @Override
-    public void getWangYiNews(int page) {
+    public void getCompanies(int page) {
         // Page size is fixed at 20. List screens treat a page shorter than that as the last one.
         HttpManager.getInstance().getOkHttpUrlService().getCompanys(page, 20).compose(RxSchedulers.<Companys>io_main()).subscribe(new RxSubscriber<Companys>(this) {
             @Override
