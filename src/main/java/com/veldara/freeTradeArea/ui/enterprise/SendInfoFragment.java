@@ -89,7 +89,7 @@ public class SendInfoFragment extends BaseFragment<SendInfoPresenter> implements
                 // branch of return_NewsData; onErrorSuccess puts it back on failure.
                 // With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
-                mPresenter.getWangYiNews("5", page);
+                mPresenter.getArticles("5", page);
             }
 
             @Override
@@ -188,7 +188,7 @@ public class SendInfoFragment extends BaseFragment<SendInfoPresenter> implements
         homeSmartRefreshLayout.setEnableLoadMore(true);
         // Resetting to 1 makes the next response replace newsList instead of appending.
         page = 1;
-        mPresenter.getWangYiNews("5", page);
+        mPresenter.getArticles("5", page);
     }
 
     @Override

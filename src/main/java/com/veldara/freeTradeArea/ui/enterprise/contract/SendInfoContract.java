@@ -14,6 +14,6 @@ public interface SendInfoContract {
     }
 
     abstract class Presenter extends BasePresenter<SendInfoContract.View> {
-        public abstract void getWangYiNews(String id, int page);
+        public abstract void getArticles(String id, int page);
     }
 }

@@ -10,10 +10,10 @@ public class SendInfoPresenter extends SendInfoContract.Presenter {
 
 
     @Override
-    public void getWangYiNews(String pageUrl, int page) {
-        // pageUrl is passed as the first argument of getArticle (HandbookFragment passes "3"). The
+    public void getArticles(String id, int page) {
+        // id is passed as the first argument of getArticle (SendInfoFragment passes "5"). The
         // fixed size of 20 matches that fragment's end-of-list check.
-        HttpManager.getInstance().getOkHttpUrlService().getArticle(pageUrl, page, 20).compose(RxSchedulers.<Articles>io_main()).subscribe(new RxSubscriber<Articles>(this) {
+        HttpManager.getInstance().getOkHttpUrlService().getArticle(id, page, 20).compose(RxSchedulers.<Articles>io_main()).subscribe(new RxSubscriber<Articles>(this) {
             @Override
             public void _onNext(Articles newsListBean) {
                 mView.return_NewsData(newsListBean);
