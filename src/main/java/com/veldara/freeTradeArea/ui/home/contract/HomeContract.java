@@ -14,6 +14,6 @@ public interface HomeContract {
         void return_NewsData(List<NewsBean> newsBean);
     }
     abstract class Presenter extends BasePresenter<View> {
-        abstract public void getWangYiNews(int page);
+        abstract public void getNews(int page);
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 public class HomePresenter extends HomeContract.Presenter {
 
     @Override
-    public void getWangYiNews(int page) {
+    public void getNews(int page) {
         HashMap<String, String> map = new HashMap<>();
         map.put("page", page + "");
         map.put("count", "20");
