@@ -120,7 +120,7 @@ public class HandbookFragment extends BaseFragment<HandbookPresenter> implements
                 // page is raised before the request, so the response sees page > 1 and appends
                 // rather than replaces. With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
-                mPresenter.getWangYiNews("3", page);
+                mPresenter.getArticles("3", page);
             }
 
             @Override
@@ -195,7 +195,7 @@ public class HandbookFragment extends BaseFragment<HandbookPresenter> implements
         // page must be 1 before the request so that return_NewsData replaces the list instead of
         // appending.
         page = 1;
-        mPresenter.getWangYiNews("3", page);
+        mPresenter.getArticles("3", page);
 
     }
 

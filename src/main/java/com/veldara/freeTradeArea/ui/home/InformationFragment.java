@@ -120,7 +120,7 @@ public class InformationFragment extends BaseFragment<InformationPresenter> impl
                 // The page number goes up before the request, so the response handler sees page >
                 // 1 and appends instead of replacing. With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
-                mPresenter.getWangYiNews("1",page);
+                mPresenter.getArticles("1",page);
             }
 
             @Override
@@ -200,7 +200,7 @@ public class InformationFragment extends BaseFragment<InformationPresenter> impl
         // back on.
         homeSmartRefreshLayout.setEnableLoadMore(true);
         page = 1;
-        mPresenter.getWangYiNews("1",page);
+        mPresenter.getArticles("1",page);
     }
 
     @Override
@@ -220,26 +220,26 @@ public class InformationFragment extends BaseFragment<InformationPresenter> impl
     }
 
     @Override
-    public void return_NewsData(Articles wangyiNews) {
+    public void return_NewsData(Articles articles) {
         // On page 1 the response list becomes newsList. Later pages are appended to it, and the
         // adapter is then given the whole list.
         if (this.page == 1) {
-            this.newsList = wangyiNews.getArticles().getData();
+            this.newsList = articles.getArticles().getData();
         } else {
-            this.newsList.addAll(wangyiNews.getArticles().getData());
+            this.newsList.addAll(articles.getArticles().getData());
         }
 
         this.homeAdapter.replaceData(newsList);
         // A page with fewer than 20 items is treated as the last one. For example, pages of 20 and
         // then 7 give 27 rows, and load-more stays off until the next refresh.
-        if (wangyiNews.getArticles().getData().size() < 20) {
+        if (articles.getArticles().getData().size() < 20) {
             homeSmartRefreshLayout.setEnableLoadMore(false);
         }
     }
 
     @Override
-    public void return_Banners(Banners wangyiNews) {
-        List<Banners.BannersBean> bannersBeans=wangyiNews.getBanners();
+    public void return_Banners(Banners banners) {
+        List<Banners.BannersBean> bannersBeans=banners.getBanners();
         // Data is set before the adapter, and passing null supplies no tip texts. Banner items
         // with a null model are left blank.
         bannerView.setData(bannersBeans, null);

@@ -42,7 +42,7 @@ import com.veni.tools.util.ToastTool;
 import java.util.List;
 
 /**
- * Article list for keyword "2", with a banner on top, pull-to-refresh, paging and an entry button
+ * Article list for type "2", with a banner on top, pull-to-refresh, paging and an entry button
  * for uploading user information.
  */
 public class UnscrambleFragment extends BaseFragment<UnscramblePresenter> implements UnscrambleContract.View {
@@ -113,7 +113,7 @@ public class UnscrambleFragment extends BaseFragment<UnscramblePresenter> implem
                 // The page is advanced before the request because return_NewsData reads it to
                 // choose between appending and replacing. With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
-                mPresenter.getWangYiNews("2", page);
+                mPresenter.getArticles("2", page);
             }
 
             @Override
@@ -147,7 +147,7 @@ public class UnscrambleFragment extends BaseFragment<UnscramblePresenter> implem
                     @Override
                     protected void onNoDoubleClick(android.view.View view) {
                         Intent intent = new Intent(getActivity(), HomeDetilsActivity.class);
-                        // The id is passed as a string, and "name" is the same keyword "2" this
+                        // The id is passed as a string, and "name" is the same type "2" this
                         // list was loaded with.
                         intent.putExtra("article_id", item.getId()+"");
                         intent.putExtra("name", "2");
@@ -192,7 +192,7 @@ public class UnscrambleFragment extends BaseFragment<UnscramblePresenter> implem
         // A short page turns load more off, so each fresh load from page 1 turns it back on.
         homeSmartRefreshLayout.setEnableLoadMore(true);
         page = 1;
-        mPresenter.getWangYiNews("2", page);
+        mPresenter.getArticles("2", page);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.veni.tools.base.mvp.BasePresenter;
 import com.veni.tools.base.mvp.BaseView;
 
 /**
- * View receives article pages and banners; the presenter loads articles by keyword and page.
+ * View receives article pages and banners; the presenter loads articles by type and page.
  */
 public interface HandbookContract {
     interface View extends BaseView{
@@ -14,7 +14,7 @@ public interface HandbookContract {
         void return_Banners(Banners banners);
     }
     abstract class Presenter extends BasePresenter<View> {
-        abstract public void getWangYiNews(String keyword,int page);
+        abstract public void getArticles(String type,int page);
         abstract public void getBanners();
     }
 }

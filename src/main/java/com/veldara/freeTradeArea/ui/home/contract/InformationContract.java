@@ -6,7 +6,7 @@ import com.veni.tools.base.mvp.BasePresenter;
 import com.veni.tools.base.mvp.BaseView;
 
 /**
- * Same shape as HandbookContract: articles by keyword and page, plus banners.
+ * Same shape as HandbookContract: articles by type and page, plus banners.
  */
 public interface InformationContract {
     interface View extends BaseView{
@@ -14,7 +14,7 @@ public interface InformationContract {
         void return_Banners(Banners banners);
     }
     abstract class Presenter extends BasePresenter<View> {
-        abstract public void getWangYiNews(String keyword,int page);
+        abstract public void getArticles(String type,int page);
         abstract public void getBanners();
     }
 }

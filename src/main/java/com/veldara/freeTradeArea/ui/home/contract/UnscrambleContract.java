@@ -6,7 +6,7 @@ import com.veni.tools.base.mvp.BasePresenter;
 import com.veni.tools.base.mvp.BaseView;
 
 /**
- * UnscrambleFragment calls getWangYiNews with "2" and a page that starts at 1, and gets pages back
+ * UnscrambleFragment calls getArticles with "2" and a page that starts at 1, and gets pages back
  * through return_NewsData.
  */
 public interface UnscrambleContract {
@@ -15,7 +15,7 @@ public interface UnscrambleContract {
         void return_Banners(Banners banners);
     }
     abstract class Presenter extends BasePresenter<View> {
-        abstract public void getWangYiNews(String keyword,int page);
+        abstract public void getArticles(String type,int page);
         abstract public void getBanners();
     }
 }

@@ -14,7 +14,7 @@ import com.veni.tools.baserx.RxSchedulers;
 public class HandbookPresenter extends HandbookContract.Presenter {
 
     @Override
-    public void getWangYiNews(String type, int page) {
+    public void getArticles(String type, int page) {
           // Articles are requested 20 per page for the given type. The view passes in the page
           // number and owns it.
           HttpManager.getInstance()

@@ -13,7 +13,7 @@ import com.veni.tools.baserx.RxSchedulers;
  */
 public class UnscramblePresenter extends UnscrambleContract.Presenter {
     @Override
-    public void getWangYiNews(String type, int page) {
+    public void getArticles(String type, int page) {
         // Articles are requested 20 per page for the given type. The view owns the page number.
         HttpManager.getInstance()
                 .getOkHttpUrlService()
