@@ -97,19 +97,19 @@ public class SouSuoActivity extends BaseActivity<SouSuoPresenter> implements Sou
     }
 
     @Override
-    public void returnData(Articles wangyiNews) {
+    public void returnData(Articles articles) {
         // Page 1 replaces newsList and later pages append to it. The adapter always gets the full
         // list.
         if (this.page == 1) {
-            this.newsList = wangyiNews.getArticles().getData();
+            this.newsList = articles.getArticles().getData();
         } else {
-            this.newsList.addAll(wangyiNews.getArticles().getData());
+            this.newsList.addAll(articles.getArticles().getData());
         }
 
         this.homeAdapter.replaceData(newsList);
         // Fewer than 20 results marks the last page and disables load-more until the next search
         // or refresh.
-        if (wangyiNews.getArticles().getData().size() < 20) {
+        if (articles.getArticles().getData().size() < 20) {
             homeSmartRefreshLayout.setEnableLoadMore(false);
         }
     }
@@ -125,7 +125,7 @@ public class SouSuoActivity extends BaseActivity<SouSuoPresenter> implements Sou
         // The query is read from the text field here and kept, so later pages of this search use
         // the same words whatever the field holds by then.
         word = contentTitle.getText().toString();
-        mPresenter.getWangYiNews(word,category2_id,page);
+        mPresenter.searchArticles(word,category2_id,page);
     }
     //绑定刷新控件
     private void bindSmartRefreshLayout() {
@@ -135,7 +135,7 @@ public class SouSuoActivity extends BaseActivity<SouSuoPresenter> implements Sou
                 // The page number goes up before the request so that returnData appends the new
                 // results. With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
-                mPresenter.getWangYiNews(word,category2_id,page);
+                mPresenter.searchArticles(word,category2_id,page);
             }
 
             @Override

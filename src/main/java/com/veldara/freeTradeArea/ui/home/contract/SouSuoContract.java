@@ -10,8 +10,8 @@ public interface SouSuoContract {
     }
     abstract class Presenter extends BasePresenter<View> {
         /**
-         * Takes a number as well as a keyword, unlike the other article searches.
+         * Takes the search word as well as the type, unlike the other article loaders.
          */
-        abstract public void getWangYiNews(String number,String keyword, int page);
+        abstract public void searchArticles(String word,String type, int page);
     }
 }

@@ -13,7 +13,7 @@ public class SouSuoPresenter extends SouSuoContract.Presenter {
      * return_NewsData.
      */
     @Override
-    public void getWangYiNews(String word, String type, int page) {
+    public void searchArticles(String word, String type, int page) {
         HttpManager.getInstance()
                 .getOkHttpUrlService()
                 .search_article(word,type,page,20)
