@@ -93,7 +93,7 @@ public class LiShiWenZhangActivity extends BaseActivity<LiShiWenZhangPresenter> 
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
-                mPresenter.getUserData(id, page);
+                mPresenter.getArticles(id, page);
             }
 
             @Override
@@ -171,7 +171,7 @@ public class LiShiWenZhangActivity extends BaseActivity<LiShiWenZhangPresenter> 
     private void viewOnRefresh() {
         homeSmartRefreshLayout.setEnableLoadMore(true);
         page = 1;
-        mPresenter.getUserData(id, page);
+        mPresenter.getArticles(id, page);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class LiShiWenZhangActivity extends BaseActivity<LiShiWenZhangPresenter> 
     }
 
     @Override
-    public void return_UserData(LiShiWenZhangBean data) {
+    public void return_NewsData(LiShiWenZhangBean data) {
         // Page 1 replaces the list. Later pages append to the list kept from page 1.
         if (page == 1) {
             newsList = data.getArticles().getData();

@@ -8,13 +8,13 @@ import com.veni.tools.baserx.RxSchedulers;
 
 public class LiShiWenZhangPresenter extends LiShiWenZhangContract.Presenter {
     @Override
-    public void getUserData(String user_id, int page) {
-        // user_id must parse as a decimal int. Null or non-numeric text makes Integer.parseInt
+    public void getArticles(String id, int page) {
+        // id must parse as a decimal int. Null or non-numeric text makes Integer.parseInt
         // throw NumberFormatException before any request is sent. Page size is fixed at 20.
-        HttpManager.getInstance().getOkHttpUrlService().history2(Integer.parseInt(user_id),page, 20).compose(RxSchedulers.<LiShiWenZhangBean>io_main()).subscribe(new RxSubscriber<LiShiWenZhangBean>(this) {
+        HttpManager.getInstance().getOkHttpUrlService().history2(Integer.parseInt(id),page, 20).compose(RxSchedulers.<LiShiWenZhangBean>io_main()).subscribe(new RxSubscriber<LiShiWenZhangBean>(this) {
             @Override
             public void _onNext(LiShiWenZhangBean newsListBean) {
-                mView.return_UserData(newsListBean);
+                mView.return_NewsData(newsListBean);
             }
 
             @Override
