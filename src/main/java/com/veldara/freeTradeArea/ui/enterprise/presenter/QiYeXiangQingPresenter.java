@@ -52,8 +52,8 @@ public class QiYeXiangQingPresenter extends QiYeXiangQingContract.Presenter {
         map.put("company_id", id);
         HttpManager.getInstance().getOkHttpUrlService().getguanzhu(map).compose(RxSchedulers.<Object>io_main()).subscribe(new RxSubscriber<Object>(this) {
             @Override
-            public void _onNext(Object id) {
-                mView.data(id);
+            public void _onNext(Object o) {
+                mView.data(o);
             }
 
             @Override
@@ -64,10 +64,10 @@ public class QiYeXiangQingPresenter extends QiYeXiangQingContract.Presenter {
     }
 
     @Override
-    public void getLishi(String user_id, String user_kind) {
-        // Asks for page 1 with a page size of 2, so at most two entries arrive. user_id must parse
+    public void getLishi(String id, String page) {
+        // Asks for page 1 with a page size of 2, so at most two entries arrive. id must parse
         // as an int, or parseInt throws before the request.
-        HttpManager.getInstance().getOkHttpUrlService().history2(Integer.parseInt(user_id), 1, 2).compose(RxSchedulers.<LiShiWenZhangBean>io_main()).subscribe(new RxSubscriber<LiShiWenZhangBean>(this) {
+        HttpManager.getInstance().getOkHttpUrlService().history2(Integer.parseInt(id), 1, 2).compose(RxSchedulers.<LiShiWenZhangBean>io_main()).subscribe(new RxSubscriber<LiShiWenZhangBean>(this) {
             @Override
             public void _onNext(LiShiWenZhangBean newsListBean) {
                 mView.lishidata(newsListBean);
