@@ -319,7 +319,7 @@ public class PostMessageActivity extends BaseActivity<PostMessagePresenter> impl
     }
 
     @Override
-    public void returnDdta(BiaoQian data) {
+    public void returnData(BiaoQian data) {
         // Label texts are shown in server order. allTags maps each name to its id as a String, and
         // a repeated name keeps the last id.
         List<String> list = new ArrayList<>();

@@ -5,19 +5,19 @@ import com.veni.tools.base.mvp.BasePresenter;
 import com.veni.tools.base.mvp.BaseView;
 
 /**
- * getBiaoqian and send both take category2_id. The view gets a BiaoQian through returnDdta and an
- * untyped result through returnObject.
+ * getBiaoqian takes the tag type and send takes category2_id. The view gets a BiaoQian through
+ * returnData and an untyped result through returnObject.
  */
 public interface PostMessageContract {
 
     interface View extends BaseView {
-        void returnDdta(BiaoQian biaoQian);
+        void returnData(BiaoQian biaoQian);
         void returnObject(Object object);
     }
 
 
     abstract class Presenter extends BasePresenter<PostMessageContract.View> {
-        public abstract void getBiaoqian(int category2_id);
+        public abstract void getBiaoqian(int type);
         public abstract void send(int category2_id,String title,String thumbnail,String content,String tags);
     }
 }

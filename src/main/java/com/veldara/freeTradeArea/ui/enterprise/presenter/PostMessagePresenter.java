@@ -11,12 +11,12 @@ import java.util.HashMap;
 public class PostMessagePresenter extends PostMessageContract.Presenter {
 
     @Override
-    public void getBiaoqian(int id) {
-        // The tag endpoint takes the id as text, e.g. 7 is sent as "7".
-        HttpManager.getInstance().getOkHttpUrlService().getTags(id+"").compose(RxSchedulers.<BiaoQian>io_main()).subscribe(new RxSubscriber<BiaoQian>(this) {
+    public void getBiaoqian(int type) {
+        // The tag endpoint takes the type as text, e.g. 2 is sent as "2".
+        HttpManager.getInstance().getOkHttpUrlService().getTags(type+"").compose(RxSchedulers.<BiaoQian>io_main()).subscribe(new RxSubscriber<BiaoQian>(this) {
             @Override
             public void _onNext(BiaoQian biaoQian) {
-                mView.returnDdta(biaoQian);
+                mView.returnData(biaoQian);
             }
 
             @Override
