@@ -36,7 +36,7 @@ import static com.veldara.freeTradeArea.ui.home.HomeTest.rows;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: companies, a company's detail and articles, posted items. */
+/** Companies, a company's detail and articles, posted items. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseTest extends TestSupport {
 

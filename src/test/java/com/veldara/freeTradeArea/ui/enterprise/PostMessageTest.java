@@ -26,7 +26,7 @@ import java.io.ByteArrayOutputStream;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: publishing a post with pictures and tags; its own checks stop bad input. */
+/** Publishing a post with pictures and tags; its own checks stop bad input. */
 @RunWith(RobolectricTestRunner.class)
 public class PostMessageTest extends TestSupport {
 

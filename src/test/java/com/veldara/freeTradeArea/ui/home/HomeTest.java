@@ -28,7 +28,7 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5: the home tabs, search and the article detail. */
+/** The home tabs, search and the article detail. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends TestSupport {
 

@@ -19,7 +19,7 @@ import static com.veldara.freeTradeArea.ui.enterprise.EnterpriseTest.pagingServe
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6's investment tab: AttractFragment (category 6) and PartnerFragment (category 7). */
+/** The investment tab: AttractFragment (category 6) and PartnerFragment (category 7). */
 @RunWith(RobolectricTestRunner.class)
 public class TradeFragmentTest extends TestSupport {
 
