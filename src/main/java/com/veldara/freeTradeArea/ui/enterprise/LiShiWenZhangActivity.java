@@ -109,14 +109,14 @@ public class LiShiWenZhangActivity extends BaseActivity<LiShiWenZhangPresenter> 
         homeAdapter = new BaseQuickAdapter<LiShiWenZhangBean.ArticlesBean.DataBean, BaseViewHolder>((R.layout.fragment_home_item)) {
             @Override
             protected void convert(BaseViewHolder helper, LiShiWenZhangBean.ArticlesBean.DataBean item) {
-                ImageView ImageView = helper.getView(R.id.home_item_iv);
+                ImageView imageView = helper.getView(R.id.home_item_iv);
                 Glide.with(context)
                         .load(item.getThumbnail())
                         .apply(new RequestOptions()
                                 .error(R.mipmap.ic_error_imageload)
                                 .placeholder(R.mipmap.ic_holder_imageload)
                                 .fitCenter())
-                        .into(ImageView);
+                        .into(imageView);
                 helper.setText(R.id.home_item_title, item.getTitle());
                 helper.setText(R.id.home_item_time, item.getCreated_at());
                 helper.setText(R.id.num, "" + item.getPageviews());

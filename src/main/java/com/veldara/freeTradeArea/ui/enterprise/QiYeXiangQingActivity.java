@@ -300,12 +300,12 @@ public class QiYeXiangQingActivity extends BaseActivity<QiYeXiangQingPresenter>
                 BaseViewHolder>(R.layout.fragment_home_item) {
             @Override
             protected void convert(BaseViewHolder helper, final  LiShiWenZhangBean.ArticlesBean.DataBean item) {
-                ImageView simpleDraweeView = helper.getView(R.id.home_item_iv);
+                ImageView imageView = helper.getView(R.id.home_item_iv);
                 Glide.with(context).
                         load(item.getThumbnail()).
                         apply(new RequestOptions().
                                 error(R.mipmap.ic_error_imageload).placeholder(R.mipmap.ic_holder_imageload).fitCenter())
-                        .into(simpleDraweeView);
+                        .into(imageView);
                 helper.setText(R.id.home_item_title, item.getTitle());
                 helper.setText(R.id.num, item.getPageviews()+"");
                 helper.setOnClickListener(R.id.home_item_ll, new OnNoFastClickListener() {
