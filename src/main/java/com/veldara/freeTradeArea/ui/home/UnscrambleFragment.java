@@ -86,7 +86,7 @@ public class UnscrambleFragment extends BaseFragment<UnscramblePresenter> implem
         // means the information was already uploaded.
         xinxiluru.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 //是否登录
                 if (!AppTools.isLogin()) {
                     ToastTool.error("请先登录");
@@ -145,7 +145,7 @@ public class UnscrambleFragment extends BaseFragment<UnscramblePresenter> implem
                 helper.setText(R.id.num, item.getPageviews()+"");
                 helper.setOnClickListener(R.id.home_item_ll, new OnNoFastClickListener() {
                     @Override
-                    protected void onNoDoubleClick(android.view.View view) {
+                    protected void onNoDoubleClick(View view) {
                         Intent intent = new Intent(getActivity(), HomeDetilsActivity.class);
                         // The id is passed as a string, and "name" is the same type "2" this
                         // list was loaded with.
@@ -156,11 +156,11 @@ public class UnscrambleFragment extends BaseFragment<UnscramblePresenter> implem
                 });
             }
         };
-        android.view.View view = LayoutInflater.from(context).inflate(R.layout.v_layout_empty_view, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.v_layout_empty_view, null, false);
         // Tapping the empty view retries from page 1.
         view.setOnClickListener(new OnNoFastClickListener() {
             @Override
-            protected void onNoDoubleClick(android.view.View v) {
+            protected void onNoDoubleClick(View v) {
                 viewOnRefresh();
             }
         });
