@@ -77,7 +77,7 @@ public class EnterpriseDetilsFragment extends BaseFragment<EnterpriseDetilsPrese
                 // With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
                 //上拉加载,page+1
-                mPresenter.getWangYiNews(page);
+                mPresenter.getCompanies(page);
             }
 
             @Override
@@ -178,16 +178,16 @@ public class EnterpriseDetilsFragment extends BaseFragment<EnterpriseDetilsPrese
     private void viewOnRefresh() {
         homeSmartRefreshLayout.setEnableLoadMore(true);
         page = 1;
-        mPresenter.getWangYiNews(page);
+        mPresenter.getCompanies(page);
     }
 
     @Override
-    public void onErrorSuccess(int resultCode, String msgStr, boolean isNoNetError, boolean isOk) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
         // Either a refresh or a load-more may be running; finishing both stops whichever indicator
-        // is showing. isNoNetError is false on failure, when a failed load-more's page is taken back.
+        // is showing. On failure, a load-more's page is taken back.
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
-        if (!isNoNetError && page > 1) {
+        if (!success && page > 1) {
             page = page-1;
         }
     }

@@ -93,7 +93,7 @@ public class LiShiWenZhangActivity extends BaseActivity<LiShiWenZhangPresenter> 
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
-                mPresenter.getUserData(id, page);
+                mPresenter.getArticles(id, page);
             }
 
             @Override
@@ -109,14 +109,14 @@ public class LiShiWenZhangActivity extends BaseActivity<LiShiWenZhangPresenter> 
         homeAdapter = new BaseQuickAdapter<LiShiWenZhangBean.ArticlesBean.DataBean, BaseViewHolder>((R.layout.fragment_home_item)) {
             @Override
             protected void convert(BaseViewHolder helper, LiShiWenZhangBean.ArticlesBean.DataBean item) {
-                ImageView ImageView = helper.getView(R.id.home_item_iv);
+                ImageView imageView = helper.getView(R.id.home_item_iv);
                 Glide.with(context)
                         .load(item.getThumbnail())
                         .apply(new RequestOptions()
                                 .error(R.mipmap.ic_error_imageload)
                                 .placeholder(R.mipmap.ic_holder_imageload)
                                 .fitCenter())
-                        .into(ImageView);
+                        .into(imageView);
                 helper.setText(R.id.home_item_title, item.getTitle());
                 helper.setText(R.id.home_item_time, item.getCreated_at());
                 helper.setText(R.id.num, "" + item.getPageviews());
@@ -171,23 +171,23 @@ public class LiShiWenZhangActivity extends BaseActivity<LiShiWenZhangPresenter> 
     private void viewOnRefresh() {
         homeSmartRefreshLayout.setEnableLoadMore(true);
         page = 1;
-        mPresenter.getUserData(id, page);
+        mPresenter.getArticles(id, page);
     }
 
     @Override
-    public void onErrorSuccess(int code, String msg, boolean isSuccess, boolean hanCode) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
-        if (!isSuccess && page > 1) {
+        if (!success && page > 1) {
             page--;
         }
-        if (hanCode && !isSuccess) {
+        if (showMessage && !success) {
             ToastTool.error(msg);
         }
     }
 
     @Override
-    public void return_UserData(LiShiWenZhangBean data) {
+    public void return_NewsData(LiShiWenZhangBean data) {
         // Page 1 replaces the list. Later pages append to the list kept from page 1.
         if (page == 1) {
             newsList = data.getArticles().getData();

@@ -120,7 +120,7 @@ public class HandbookFragment extends BaseFragment<HandbookPresenter> implements
                 // page is raised before the request, so the response sees page > 1 and appends
                 // rather than replaces. With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
-                mPresenter.getWangYiNews("3", page);
+                mPresenter.getArticles("3", page);
             }
 
             @Override
@@ -195,19 +195,19 @@ public class HandbookFragment extends BaseFragment<HandbookPresenter> implements
         // page must be 1 before the request so that return_NewsData replaces the list instead of
         // appending.
         page = 1;
-        mPresenter.getWangYiNews("3", page);
+        mPresenter.getArticles("3", page);
 
     }
 
     @Override
-    public void onErrorSuccess(int code, String msg, boolean hasData, boolean isNetWorkError) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
-        // Both loading indicators stop either way. A toast appears only when the flags show a
-        // network error with no data.
-        if (isNetWorkError && !hasData) ToastTool.error(msg);
+        // Both loading indicators stop either way. A toast appears only on a failure with
+        // showMessage set.
+        if (showMessage && !success) ToastTool.error(msg);
         // A failed load-more steps back, so the next one asks for the same page again.
-        if (!hasData && page > 1) page = page - 1;
+        if (!success && page > 1) page = page - 1;
     }
 
     @Override

@@ -42,7 +42,7 @@ import com.veni.tools.util.ToastTool;
 import java.util.List;
 
 /**
- * Article list for keyword "2", with a banner on top, pull-to-refresh, paging and an entry button
+ * Article list for type "2", with a banner on top, pull-to-refresh, paging and an entry button
  * for uploading user information.
  */
 public class UnscrambleFragment extends BaseFragment<UnscramblePresenter> implements UnscrambleContract.View {
@@ -86,7 +86,7 @@ public class UnscrambleFragment extends BaseFragment<UnscramblePresenter> implem
         // means the information was already uploaded.
         xinxiluru.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 //是否登录
                 if (!AppTools.isLogin()) {
                     ToastTool.error("请先登录");
@@ -113,7 +113,7 @@ public class UnscrambleFragment extends BaseFragment<UnscramblePresenter> implem
                 // The page is advanced before the request because return_NewsData reads it to
                 // choose between appending and replacing. With no list yet, page 1 is asked for.
                 page = newsList == null ? 1 : page + 1;
-                mPresenter.getWangYiNews("2", page);
+                mPresenter.getArticles("2", page);
             }
 
             @Override
@@ -145,9 +145,9 @@ public class UnscrambleFragment extends BaseFragment<UnscramblePresenter> implem
                 helper.setText(R.id.num, item.getPageviews()+"");
                 helper.setOnClickListener(R.id.home_item_ll, new OnNoFastClickListener() {
                     @Override
-                    protected void onNoDoubleClick(android.view.View view) {
+                    protected void onNoDoubleClick(View view) {
                         Intent intent = new Intent(getActivity(), HomeDetilsActivity.class);
-                        // The id is passed as a string, and "name" is the same keyword "2" this
+                        // The id is passed as a string, and "name" is the same type "2" this
                         // list was loaded with.
                         intent.putExtra("article_id", item.getId()+"");
                         intent.putExtra("name", "2");
@@ -156,11 +156,11 @@ public class UnscrambleFragment extends BaseFragment<UnscramblePresenter> implem
                 });
             }
         };
-        android.view.View view = LayoutInflater.from(context).inflate(R.layout.v_layout_empty_view, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.v_layout_empty_view, null, false);
         // Tapping the empty view retries from page 1.
         view.setOnClickListener(new OnNoFastClickListener() {
             @Override
-            protected void onNoDoubleClick(android.view.View v) {
+            protected void onNoDoubleClick(View v) {
                 viewOnRefresh();
             }
         });
@@ -192,18 +192,18 @@ public class UnscrambleFragment extends BaseFragment<UnscramblePresenter> implem
         // A short page turns load more off, so each fresh load from page 1 turns it back on.
         homeSmartRefreshLayout.setEnableLoadMore(true);
         page = 1;
-        mPresenter.getWangYiNews("2", page);
+        mPresenter.getArticles("2", page);
     }
 
     @Override
-    public void onErrorSuccess(int code, String message, boolean success, boolean showDialog) {
+    public void onErrorSuccess(int code, String msg, boolean success, boolean showMessage) {
         // Both indicators are stopped because this callback does not say whether a refresh or a
         // load more failed.
         homeSmartRefreshLayout.finishRefresh();
         homeSmartRefreshLayout.finishLoadMore();
-        // A message is shown only for a failure that asks for a dialog.
-        if (showDialog && !success) {
-            ToastTool.error(message);
+        // A message is shown only for a failure with showMessage set.
+        if (showMessage && !success) {
+            ToastTool.error(msg);
         }
         // A failed load-more steps back, so the next one asks for the same page again.
         if (!success && page > 1) {

@@ -12,7 +12,7 @@ import java.util.List;
 public class HomePresenter extends HomeContract.Presenter {
 
     @Override
-    public void getWangYiNews(int page) {
+    public void getNews(int page) {
         HashMap<String, String> map = new HashMap<>();
         map.put("page", page + "");
         map.put("count", "20");
@@ -24,8 +24,8 @@ public class HomePresenter extends HomeContract.Presenter {
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String msg, boolean isNetWorkError) {
-                        mView.onErrorSuccess(code, msg, isNetWorkError, true);
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        mView.onErrorSuccess(code, msg, success, true);
                     }
                 });
     }

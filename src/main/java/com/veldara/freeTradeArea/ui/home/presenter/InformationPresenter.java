@@ -13,7 +13,7 @@ import com.veni.tools.baserx.RxSchedulers;
  */
 public class InformationPresenter extends InformationContract.Presenter{
     @Override
-    public void getWangYiNews(String type, int page) {
+    public void getArticles(String type, int page) {
         // Articles are requested 20 per page for the given type. The view owns the page number.
         HttpManager.getInstance()
                 .getOkHttpUrlService()
@@ -26,9 +26,9 @@ public class InformationPresenter extends InformationContract.Presenter{
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String errorMsg, boolean isNetWorkError) {
+                    public void onErrorSuccess(int code, String msg, boolean success) {
                         // The last argument is always true, whatever the kind of error.
-                        mView.onErrorSuccess(code, errorMsg, isNetWorkError, true);
+                        mView.onErrorSuccess(code, msg, success, true);
                     }
                 });
     }
@@ -50,8 +50,8 @@ public class InformationPresenter extends InformationContract.Presenter{
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String errorMsg, boolean isNetWorkError) {
-                        mView.onErrorSuccess(code, errorMsg, isNetWorkError, true);
+                    public void onErrorSuccess(int code, String msg, boolean success) {
+                        mView.onErrorSuccess(code, msg, success, true);
                     }
                 });
     }

@@ -13,7 +13,7 @@ public class SouSuoPresenter extends SouSuoContract.Presenter {
      * return_NewsData.
      */
     @Override
-    public void getWangYiNews(String word, String type, int page) {
+    public void searchArticles(String word, String type, int page) {
         HttpManager.getInstance()
                 .getOkHttpUrlService()
                 .search_article(word,type,page,20)
@@ -25,9 +25,9 @@ public class SouSuoPresenter extends SouSuoContract.Presenter {
                     }
 
                     @Override
-                    public void onErrorSuccess(int code, String errorMsg, boolean isNetWorkError) {
+                    public void onErrorSuccess(int code, String msg, boolean success) {
                         // The last argument is always true, whatever the kind of error.
-                        mView.onErrorSuccess(code, errorMsg, isNetWorkError, true);
+                        mView.onErrorSuccess(code, msg, success, true);
                     }
                 });
 
