@@ -152,7 +152,7 @@ public class LiShiWenZhangActivity extends BaseActivity<LiShiWenZhangPresenter> 
         homeRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView rc, int newState) {
-                int extraHeight = mScrollY - DeviceUtils.getScreenHeights(context);
+                DeviceUtils.getScreenHeights(context);
                 super.onScrollStateChanged(rc, newState);
             }
 

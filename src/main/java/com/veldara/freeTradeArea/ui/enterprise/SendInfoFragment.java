@@ -156,7 +156,7 @@ public class SendInfoFragment extends BaseFragment<SendInfoPresenter> implements
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 //TODO 这里是滑动停止监听  可以处理监听 标题栏左右侧 布局显示与隐藏效果
-                int scrollYHeights = mScrollY - DeviceUtils.getScreenHeights(context) / 2;
+                DeviceUtils.getScreenHeights(context);
                 super.onScrollStateChanged(recyclerView, newState);
             }
 
