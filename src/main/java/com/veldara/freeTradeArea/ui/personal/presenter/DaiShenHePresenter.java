@@ -20,8 +20,7 @@ public class DaiShenHePresenter extends DaiShenHeContract.Presenter {
                     }
                     @Override
                     public void onErrorSuccess(int code, String msg, boolean success) {
-                        // The error is forwarded untouched, with false as the fourth argument, as
-                        // the other presenters do.
+                        // The error is forwarded untouched, with showMessage false.
                         mView.onErrorSuccess(code, msg, success,false);
                     }
                 });
