@@ -22,7 +22,7 @@ public class OpinionPresenter extends OpinionContract.Presenter {
                 .subscribe(new RxSubscriber<List<NewsBean>>(this) {
                     @Override
                     public void onErrorSuccess(int code, String msg, boolean success) {
-                        // On failure, the first pages are filled with placeholder items
+                        // When the request ends, failed or not, the first pages are filled with placeholder items
                         if (page < 6) {
                             List<NewsBean> newsBeans = new ArrayList();
                             String str = "{\"path\":\"https://code.example/demo/\",\"image\":\"https://code.example/demo/ResImage/raw/master/imageres/8.jpg\",\"title\":\"Retrofit2+Rxjava2+MVP架构+快速开发框架 \",\"passtime\":\"2019-05-16 10:00:41\"}";
