@@ -29,7 +29,7 @@ import java.util.Arrays;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: the screens nothing in the app starts, each started by intent with its extras. */
+/** The screens nothing in the app starts, each started by intent with its extras. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewerScreensTest extends TestSupport {
     private static final ArrayList<String> IMAGES = new ArrayList<>(Arrays.asList("file:///a.png", "file:///b.png", "file:///c.png"));

@@ -18,7 +18,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.*;
 
-/** Issue 3: log in, register on the tab and on RegistActivity, the way to password recovery. */
+/** Log in, register on the tab and on RegistActivity, the way to password recovery. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends TestSupport {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4: launcher, MainActivity's date check, the version check and the update behind it. */
+/** Launcher, MainActivity's date check, the version check and the update behind it. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends TestSupport {
 

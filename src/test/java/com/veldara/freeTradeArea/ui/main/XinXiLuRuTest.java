@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5's information entry: chooser, the two forms, upload, template, submit. */
+/** The information entry: chooser, the two forms, upload, template, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class XinXiLuRuTest extends TestSupport {
 
